@@ -1,0 +1,20 @@
+package com.google.android.exoplayer2.demo.gameday;
+
+import java.util.List;
+
+/**
+ * One page of match results together with the plan and the pagination details, all held by
+ * reference as passed in.
+ */
+public class matchData {
+
+    public List<match> match;
+    public plan plan;
+    public pagination pagination;
+
+    public matchData(List<com.google.android.exoplayer2.demo.gameday.match> match, com.google.android.exoplayer2.demo.gameday.plan plan, com.google.android.exoplayer2.demo.gameday.pagination pagination) {
+        this.match = match;
+        this.plan=plan;
+        this.pagination=pagination;
+    }
+}

@@ -1,0 +1,26 @@
+package com.google.android.exoplayer2.demo.gameday;
+
+public class matchHighLight {
+
+    public  String id;
+    public String startDate;
+    public String endDate;
+    /**
+     * These four fields are package-private and start null, so only code in this package can read
+     * them after construction.
+     */
+    com.google.android.exoplayer2.demo.gameday.country country = null;
+    team awayTeam = null;
+    team homeTeam = null;
+    com.google.android.exoplayer2.demo.gameday.league league = null;
+
+    public matchHighLight(String id, String startDate, String endDate, com.google.android.exoplayer2.demo.gameday.country country, com.google.android.exoplayer2.demo.gameday.team awayTeam, com.google.android.exoplayer2.demo.gameday.team homeTeam, com.google.android.exoplayer2.demo.gameday.league league) {
+        this.id=id;
+        this.startDate=startDate;
+        this.endDate=endDate;
+        this.country=country;
+        this.awayTeam=awayTeam;
+        this.homeTeam=homeTeam;
+        this.league=league;
+    }
+}

@@ -1,0 +1,17 @@
+package com.google.android.exoplayer2.demo.gameday;
+
+/**
+ * Plain holder for a plan; the three strings are kept as passed in, with no checks.
+ */
+public class plan {
+
+    public String tier;
+    public String BASIC;
+    public String message;
+
+    public plan(String tier, String BASIC, String message) {
+        this.tier=tier;
+        this.BASIC=BASIC;
+        this.message=message;
+    }
+}

@@ -1,0 +1,180 @@
+package com.google.android.exoplayer2.demo.gameday;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.demo.R;
+import com.google.android.exoplayer2.demo.gameday.common.ImageUtils;
+
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.List;
+
+/**
+ * Match adapter variant for fixtures with start and end dates, using the format field where
+ * teamAdapter shows a score.
+ */
+public class teamAdapter2 extends recyclerViewTeam.CustomAdapter<Integer> {
+
+    public teamAdapter2(Context context, List<match> mdata) {
+        super(context, mdata);
+    }
+
+    private class GalleryViewHolder extends RecyclerView.ViewHolder {
+        TextView tv1;
+        TextView tv2;
+        TextView tv3;
+        TextView team1;
+        TextView team2;
+        TextView dateT;
+        TextView descriptionT;
+        TextView scoreT;
+        TextView penaltiesT;
+        TextView clockT;
+        ImageView im1;
+        ImageView im2;
+
+        GalleryViewHolder(View v) {
+            super(v);
+            tv1 = (TextView) v.findViewById(R.id.tv1);
+            tv2 = (TextView) v.findViewById(R.id.tv2);
+            tv3 = (TextView) v.findViewById(R.id.tv3);
+            team1 = (TextView) v.findViewById(R.id.team1);
+            team2 = (TextView) v.findViewById(R.id.team2);
+            dateT = (TextView) v.findViewById(R.id.dateT);
+            descriptionT = (TextView) v.findViewById(R.id.descriptionT);
+            scoreT = (TextView) v.findViewById(R.id.scoreT);
+            penaltiesT = (TextView) v.findViewById(R.id.penaltiesT);
+            clockT = (TextView) v.findViewById(R.id.clockT);
+            im1 = (ImageView) v.findViewById(R.id.im1);
+            im2 = (ImageView) v.findViewById(R.id.im2);
+        }
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder onSetViewHolder(View v) {
+        return new teamAdapter2.GalleryViewHolder(v);
+    }
+
+    @Override
+    protected void onSetItemData(RecyclerView.ViewHolder mholder, final int pos) {
+        final teamAdapter2.GalleryViewHolder holder = (teamAdapter2.GalleryViewHolder) mholder;
+        try {
+            // The date is read from startDate here, not startTime, and has its own try so a bad
+            // value does not block the other fields.
+            holder.dateT.setText(dateTimeFormat(mData.get(pos).startDate));
+        } catch (Exception ex) {
+
+        }
+        try {
+            holder.descriptionT.setText(mData.get(pos).state.description);
+            // scoreT shows the match format text rather than a score.
+            holder.scoreT.setText(mData.get(pos).format);
+            holder.team1.setText(mData.get(pos).homeTeam.name);
+            holder.team2.setText(mData.get(pos).awayTeam.name);
+            // The header joins league name, season and the raw endDate string; a null piece prints
+            // as "null" rather than throwing.
+            holder.tv1.setText(mData.get(pos).league.name + " " + mData.get(pos).league.season + "   " + mData.get(pos).endDate);
+            holder.tv2.setText(mData.get(pos).homeTeam.name + " vs. " + mData.get(pos).awayTeam.name);
+
+        } catch (Exception ex) {
+
+        }
+        try {
+            String url = mData.get(pos).homeTeam.logo;
+            // Only http logos are loaded; otherwise the recycled view keeps its previous image.
+            if (!TextUtils.isEmpty(url) && url.contains("http")) {
+                ImageUtils.displayImageTeams(holder.im1, url);
+            }
+
+
+        } catch (Exception ex) {
+
+        }
+        try {
+            String url = mData.get(pos).awayTeam.logo;
+            if (!TextUtils.isEmpty(url) && url.contains("http")) {
+                ImageUtils.displayImageTeams(holder.im2, url);
+            }
+
+
+        } catch (Exception ex) {
+
+        }
+    }
+
+    @Override
+    protected void onItemFocus(View v, int pos) {
+
+        v.findViewById(R.id.dateT).setSelected(true);
+        v.findViewById(R.id.team1).setSelected(true);
+        v.findViewById(R.id.team2).setSelected(true);
+        v.findViewById(R.id.im_rl).setSelected(true);
+        ViewCompat.animate(v.findViewById(R.id.im_rl)).scaleX(1.008f).scaleY(1.008f).
+                translationZ(1).start();
+    }
+
+    @Override
+    protected void onItemGetNormal(View v, int pos) {
+
+        v.findViewById(R.id.dateT).setSelected(false);
+        v.findViewById(R.id.team1).setSelected(false);
+        v.findViewById(R.id.team2).setSelected(false);
+        v.findViewById(R.id.im_rl).setSelected(false);
+        ViewCompat.animate(v.findViewById(R.id.im_rl)).scaleX(1f).scaleY(1f).
+                translationZ(0).start();
+
+    }
+
+
+    @Override
+    protected int getCount() {
+        return mData.size();
+    }
+
+    /**
+     * Formats in the device time zone and also prints to stdout; onSetItemData uses dateTimeFormat
+     * instead.
+     */
+    private String dateTimeFormatbf(String mdateTime) {
+        Instant timestamp = Instant.parse(mdateTime);
+        ZonedDateTime zonedDateTime = timestamp.atZone(ZoneId.systemDefault());
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE, d MMM");
+        System.out.println(formatter.format(zonedDateTime));
+        return formatter.format(zonedDateTime);
+    }
+
+    /**
+     * Parses an ISO-8601 instant and formats it in UTC as e.g. "Tue, 5 Mar"; malformed input
+     * throws, and the caller swallows the exception.
+     */
+    private String dateTimeFormat(String mdateTime) {
+        Instant parsed = Instant.parse(mdateTime);
+        DateTimeFormatter fmt = DateTimeFormatter.ofPattern("EEE, d MMM")
+                .withZone(ZoneOffset.UTC);
+        return fmt.format(parsed);
+    }
+
+    /**
+     * A null list gives zero rows here, but getCount would throw on it.
+     */
+    @Override
+    public int getItemCount() {
+        return mData == null ? 0 : mData.size();
+    }
+
+    @Override
+    protected int onSetItemLayout() {
+        return R.layout.match_item_view2;
+    }
+
+}
