@@ -1,0 +1,62 @@
+package com.google.android.exoplayer2.demo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.exoplayer2.demo.stbemu.ui.AboutMagActivity;
+import com.google.android.exoplayer2.demo.stbemu.ui.ByWebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class LauncherTest {
+
+    /** Clicks the launcher entry named entry and returns the activity it starts, if any. */
+    static Intent open(ByWebViewActivity activity, String entry) {
+        ListView list = (ListView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (entry.equals(list.getItemAtPosition(i))) {
+                list.performItemClick(null, i, i);
+                return shadowOf(activity).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError(entry + " is not listed");
+    }
+
+    @Test
+    public void launcherListsItsEntriesAndEachOpensItsScreen() {
+        ActivityController<ByWebViewActivity> controller = Robolectric.buildActivity(ByWebViewActivity.class).setup();
+        ByWebViewActivity activity = controller.get();
+        assertTrue(ByWebViewActivity.app2 instanceof Xtv);
+        ListView list = (ListView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getCount(); i++) names.append(list.getItemAtPosition(i)).append(';');
+        assertEquals("About;Exit;", names.toString());
+
+        assertEquals(AboutMagActivity.class.getName(), open(activity, ConstantUtil.MenuAbout).getComponent().getClassName());
+        assertFalse(activity.isFinishing());
+        open(activity, ConstantUtil.MenuExit);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aboutShowsVersionMacAndExpireDate() {
+        Robolectric.buildActivity(ByWebViewActivity.class).setup();
+        AboutMagActivity about = Robolectric.buildActivity(AboutMagActivity.class).setup().get();
+        assertEquals(BuildConfig.VERSION_NAME, ((TextView) about.findViewById(R.id.appVersion)).getText().toString());
+        assertTrue(((TextView) about.findViewById(R.id.macId)).getText().toString()
+                .matches("([0-9A-F]{2}:){5}[0-9A-F]{2}"));
+        about.findViewById(R.id.ExitAboutButton).performClick();
+        assertTrue(about.isFinishing());
+    }
+}
