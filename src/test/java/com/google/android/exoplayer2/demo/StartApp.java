@@ -15,10 +15,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
+
+import stubs.StubServer;
 
 /**
  * The README's start command: runs the app (Xtv, then the launcher ByWebViewActivity) in
- * Robolectric, prints what the launcher lists and writes its screenshot to target/launcher.png.
+ * Robolectric with the stand-in servers of stubs/ running, prints what the launcher lists and writes its screenshot to target/launcher.png.
  * Not a test: surefire runs it only when asked by name.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,6 +30,7 @@ import java.io.FileOutputStream;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        StubServer.start(Paths.get("stubs/data").toAbsolutePath());
         ByWebViewActivity launcher = Robolectric.buildActivity(ByWebViewActivity.class).setup().get();
         ListView menu = (ListView) ((android.view.ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
         System.out.println("Launcher entries:");
