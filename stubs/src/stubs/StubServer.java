@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.net.URLDecoder;
@@ -14,8 +15,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.StringJoiner;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -28,6 +35,13 @@ import javax.net.ssl.SSLServerSocket;
  * itself, so a request target with a raw space ("leagueName=La Liga") is kept whole. It answers
  * from the JSON files under its data folder. stubs/hosts maps the host names to this machine and
  * stubs/truststore.p12 holds its self-signed certificate (stubs/stub.p12).
+ *
+ * Sports data: data/soccer/ (also served as football. and sports.) and data/cricket/ hold one
+ * JSON array of records per file. ROUTES says per service path which file answers it, in which
+ * shape, and which record field each query parameter filters on; other parameters (timezone, ...)
+ * are ignored. "path/id" answers the record of that path with that id. A string starting with
+ * "D+n" or "D-n" in a data file is today's date plus or minus n days (yyyy-MM-dd), as of the
+ * request. Any other path answers data/<first host label>/<path>.json as it is (the update server).
  */
 public class StubServer {
     public static final int PORT = 443;
@@ -102,15 +116,123 @@ public class StubServer {
         }
     }
 
+    /** How a service path is answered: its data file, the answer's shape, the field(s) per parameter. */
+    private record Route(String file, String shape, Map<String, String> fields) {}
+
+    /** fields: "param=field.path ..."; "a|b" matches either field, a list on the way any element. */
+    private static Route route(String file, String shape, String fields) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (String pair : fields.split(" ")) {
+            if (!pair.isEmpty()) map.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        }
+        return new Route(file, shape, map);
+    }
+
+    private static final String MATCH = "leagueName=league.name leagueId=league.id season=league.season"
+            + " date=date|startDate countryCode=country.code countryName=country.name"
+            + " homeTeamId=homeTeam.id awayTeamId=awayTeam.id homeTeamName=homeTeam.name awayTeamName=awayTeam.name"
+            + " homeTeamAbbreviation=homeTeam.abbreviation awayTeamAbbreviation=awayTeam.abbreviation";
+
+    /** Shapes: page = {"data":[..],"pagination":{..},"plan":{..}} cut by offset/limit (limit 100 unless sent); list = [..];
+     *  one = the first record; last five = [..] of the team's games before today, newest first. */
+    private static final Map<String, Route> ROUTES = Map.of(
+            "leagues", route("leagues", "page", "leagueName=name leagueId=id countryCode=country.code"
+                    + " countryName=country.name season=seasons.season"),
+            "matches", route("matches", "page", MATCH),
+            "last-five-games", route("matches", "last five", "teamId=homeTeam.id|awayTeam.id"),
+            "standings", route("standings", "one", "leagueId=league.id season=league.season"),
+            // the match filters, one level down in the highlight's "match"
+            "highlights", route("highlights", "page", MATCH.replace("=", "=match.").replace("|", "|match.")
+                    + " matchId=match.id"),
+            "highlights/geo-restrictions", route("geo-restrictions", "one", ""),
+            "teams", route("teams", "list", "name=name abbreviation=abbreviation"),
+            "countries", route("countries", "list", "countryCode=code countryName=name name=name"));
+
+    private static final Map<String, String> ALIASES = Map.of("football", "soccer", "sports", "soccer");
+
     /** The body for a request, or null for 404. */
     String answer(String host, String target) throws IOException {
         int q = target.indexOf('?');
         String path = (q < 0 ? target : target.substring(0, q)).replaceAll("^/+|/+$", "");
         Map<String, String> query = query(q < 0 ? "" : target.substring(q + 1));
         String name = host.substring(0, Math.max(host.indexOf('.'), 0));
+        Route route = ROUTES.get(path);
+        if (route == null && path.contains("/")) {
+            // "matches/42": the record of "matches" whose id is 42
+            route = ROUTES.get(path.substring(0, path.lastIndexOf('/')));
+            if (route != null) {
+                route = new Route(route.file(), "one", Map.of("id", "id"));
+                query = Map.of("id", path.substring(path.lastIndexOf('/') + 1));
+            }
+        }
+        Path records = route == null ? null : data.resolve(ALIASES.getOrDefault(name, name)).resolve(route.file() + ".json");
+        if (records != null && Files.isRegularFile(records)) return sports(route, query, records);
         Path file = data.resolve(name).resolve(path.endsWith(".json") ? path : path + ".json").normalize();
         if (!file.startsWith(data) || !Files.isRegularFile(file)) return null;
         return Files.readString(file);
+    }
+
+    /** The records of the file that match every filtered parameter, in the route's shape. */
+    private static String sports(Route route, Map<String, String> query, Path file) throws IOException {
+        LocalDate today = LocalDate.now();
+        String text = Pattern.compile("\"D([+-]\\d+)").matcher(Files.readString(file))
+                .replaceAll(m -> "\"" + today.plusDays(Long.parseLong(m.group(1))));
+        List<Object> kept = new ArrayList<>();
+        for (Object record : (List<?>) new Json(text).value()) {
+            boolean all = true;
+            for (Map.Entry<String, String> p : query.entrySet()) {
+                String fields = route.fields().get(p.getKey());
+                if (fields != null && !matches(record, fields, p.getValue())) all = false;
+            }
+            if (all) kept.add(record);
+        }
+        switch (route.shape()) {
+            case "one":
+                return kept.isEmpty() ? null : Json.write(kept.get(0));
+            case "last five":
+                kept.removeIf(r -> first(r, "date|startDate").compareTo(today.toString()) >= 0);
+                kept.sort(Comparator.comparing((Object r) -> first(r, "date|startDate")).reversed());
+                return Json.write(kept.subList(0, Math.min(5, kept.size())));
+            case "page":
+                int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+                int limit = Integer.parseInt(query.getOrDefault("limit", "100"));
+                Map<String, Object> page = new LinkedHashMap<>();
+                page.put("data", kept.subList(Math.min(offset, kept.size()), Math.min(offset + limit, kept.size())));
+                page.put("pagination", Map.of("totalCount", kept.size(), "offset", offset, "limit", limit));
+                page.put("plan", Map.of("tier", "BASIC", "message", "stand-in data"));
+                return Json.write(page);
+            default:
+                return Json.write(kept);
+        }
+    }
+
+    /** True when a value at one of the fields ("a|b") equals wanted, ignoring case; a date also matches a time on that day. */
+    private static boolean matches(Object record, String fields, String wanted) {
+        for (String v : values(record, fields)) {
+            if (v.equalsIgnoreCase(wanted) || v.startsWith(wanted + "T")) return true;
+        }
+        return false;
+    }
+
+    private static String first(Object record, String fields) {
+        List<String> found = values(record, fields);
+        return found.isEmpty() ? "" : found.get(0);
+    }
+
+    private static List<String> values(Object record, String fields) {
+        List<String> out = new ArrayList<>();
+        for (String field : fields.split("\\|")) collect(record, field.split("\\."), 0, out);
+        return out;
+    }
+
+    private static void collect(Object node, String[] path, int i, List<String> out) {
+        if (node instanceof List<?> list) {
+            for (Object o : list) collect(o, path, i, out);
+        } else if (i == path.length) {
+            if (node != null) out.add(node.toString());
+        } else if (node instanceof Map<?, ?> map) {
+            collect(map.get(path[i]), path, i + 1, out);
+        }
     }
 
     static Map<String, String> query(String query) {
@@ -124,6 +246,100 @@ public class StubServer {
             params.put(key, URLDecoder.decode(value.replace("+", "%2B"), StandardCharsets.UTF_8));
         }
         return params;
+    }
+
+    /** A small JSON reader and writer: objects are LinkedHashMaps (key order kept), numbers BigDecimals. */
+    static final class Json {
+        private final String s;
+        private int i;
+
+        Json(String s) {
+            this.s = s;
+        }
+
+        Object value() {
+            skip();
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> map = new LinkedHashMap<>();
+                if (next('}')) return map;
+                do {
+                    skip();
+                    String key = string();
+                    skip();
+                    i++; // ':'
+                    map.put(key, value());
+                    skip();
+                } while (s.charAt(i++) == ',');
+                return map;
+            }
+            if (c == '[') {
+                List<Object> list = new ArrayList<>();
+                if (next(']')) return list;
+                do {
+                    list.add(value());
+                    skip();
+                } while (s.charAt(i++) == ',');
+                return list;
+            }
+            if (c == '"') return string();
+            int from = i;
+            while (i < s.length() && "{}[],: \t\r\n".indexOf(s.charAt(i)) < 0) i++;
+            String word = s.substring(from, i);
+            return word.equals("null") ? null : word.equals("true") || word.equals("false")
+                    ? Boolean.valueOf(word) : new BigDecimal(word);
+        }
+
+        private boolean next(char close) {
+            i++;
+            skip();
+            if (s.charAt(i) != close) return false;
+            i++;
+            return true;
+        }
+
+        private void skip() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
+        }
+
+        private String string() {
+            StringBuilder out = new StringBuilder();
+            for (i++; s.charAt(i) != '"'; i++) {
+                char c = s.charAt(i);
+                if (c == '\\') {
+                    c = s.charAt(++i);
+                    if (c == 'u') {
+                        c = (char) Integer.parseInt(s.substring(i + 1, i + 5), 16);
+                        i += 4;
+                    } else if ("bfnrt".indexOf(c) >= 0) {
+                        c = "\b\f\n\r\t".charAt("bfnrt".indexOf(c));
+                    }
+                }
+                out.append(c);
+            }
+            i++;
+            return out.toString();
+        }
+
+        static String write(Object v) {
+            StringJoiner j;
+            if (v instanceof Map<?, ?> map) {
+                j = new StringJoiner(",", "{", "}");
+                for (Map.Entry<?, ?> e : map.entrySet()) j.add(write(e.getKey().toString()) + ":" + write(e.getValue()));
+            } else if (v instanceof List<?> list) {
+                j = new StringJoiner(",", "[", "]");
+                for (Object o : list) j.add(write(o));
+            } else if (v instanceof String str) {
+                StringBuilder out = new StringBuilder("\"");
+                for (char c : str.toCharArray()) {
+                    out.append(c == '"' || c == '\\' ? "\\" + c : c < ' ' ? String.format("\\u%04x", (int) c) : String.valueOf(c));
+                }
+                return out.append('"').toString();
+            } else {
+                return String.valueOf(v);
+            }
+            return j.toString();
+        }
     }
 
     /** Serves stubs/data (or the folder given) until the process is stopped. */
