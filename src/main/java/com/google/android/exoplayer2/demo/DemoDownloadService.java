@@ -58,7 +58,7 @@ public class DemoDownloadService extends DownloadService {
     protected Notification getForegroundNotification(List<Download> downloads) {
         return ((Xtv) getApplication())
                 .getDownloadNotificationHelper()
-                .buildProgressNotification(R.drawable.ic_download, null, null, downloads);
+                .buildProgressNotification(this, R.drawable.ic_download, null, null, downloads);
     }
 
     private static final class TerminalStateNotificationHelper implements DownloadManager.Listener {
@@ -82,17 +82,19 @@ public class DemoDownloadService extends DownloadService {
         }
 
         @Override
-        public void onDownloadChanged(DownloadManager downloadManager, Download download) {
+        public void onDownloadChanged(DownloadManager downloadManager, Download download, Exception finalException) {
             Notification notification;
             if (download.state == Download.STATE_COMPLETED) {
                 notification =
                         notificationHelper.buildDownloadCompletedNotification(
+                                context,
                                 R.drawable.ic_download_done,
                                 null,
                                 Util.fromUtf8Bytes(download.request.data));
             } else if (download.state == Download.STATE_FAILED) {
                 notification =
                         notificationHelper.buildDownloadFailedNotification(
+                                context,
                                 R.drawable.ic_download_done,
                                 null,
                                 Util.fromUtf8Bytes(download.request.data));
