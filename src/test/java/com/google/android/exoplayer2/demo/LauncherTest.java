@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.google.android.exoplayer2.demo.stbemu.ui.AboutMagActivity;
 import com.google.android.exoplayer2.demo.stbemu.ui.ByWebViewActivity;
+import com.google.android.exoplayer2.demo.stbemu.ui.SettingMainActivityMag;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +42,9 @@ public class LauncherTest {
         ListView list = (ListView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getCount(); i++) names.append(list.getItemAtPosition(i)).append(';');
-        assertEquals("About;Exit;", names.toString());
+        assertEquals("Settings;About;Exit;", names.toString());
 
+        assertEquals(SettingMainActivityMag.class.getName(), open(activity, ConstantUtil.MenuSettings).getComponent().getClassName());
         assertEquals(AboutMagActivity.class.getName(), open(activity, ConstantUtil.MenuAbout).getComponent().getClassName());
         assertFalse(activity.isFinishing());
         open(activity, ConstantUtil.MenuExit);

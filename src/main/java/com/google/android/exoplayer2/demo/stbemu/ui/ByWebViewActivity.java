@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.demo.Xtv;
 public class ByWebViewActivity extends Activity {
     public static Xtv app2;
 
-    static final String[] MENU = {ConstantUtil.MenuAbout, ConstantUtil.MenuExit};
+    static final String[] MENU = {ConstantUtil.MenuSettings, ConstantUtil.MenuAbout, ConstantUtil.MenuExit};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +33,9 @@ public class ByWebViewActivity extends Activity {
 
     private void open(String entry) {
         switch (entry) {
+            case ConstantUtil.MenuSettings:
+                startActivity(new Intent(this, SettingMainActivityMag.class));
+                break;
             case ConstantUtil.MenuAbout:
                 startActivity(new Intent(this, AboutMagActivity.class));
                 break;

@@ -127,6 +127,7 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
 
         softUpdate = findViewById(R.id.softUpdate);
         bufferTimeTv.setText(matchBufferTimeTag(app2.readBufferTimeMag()));
+        for (int i = 0; i <= 6; i++) if (indexToTime(i) == app2.readBufferTimeMag()) bufferTimeIndex = i;
         // The stored language and theme indexes are used directly as array positions, so they must
         // stay within 0..8.
         languageTv.setText(languageS[app2.readLanguageSetMag()]);
@@ -374,7 +375,7 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
     private void setColorTheme(int index) {
         app2.changeTheme(index);
         positionTheme = app2.readThemeSet();
-        setTheme(positionTheme);
+        setTheme(current_theme);
         getColorAll();
         recreate();
     }
@@ -589,10 +590,6 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
         return time;
     }
 
-    /**
-     * bufferTimeIndex starts at 0 in every new instance and is not read from the saved delay, so
-     * the first LEFT press jumps to index 6 (5000 ms) whatever was stored before.
-     */
     private void setBufferTimeLeft() {
         int currentDelay;
         // Steps wrap within 0..6, the range indexToTime maps; from 0 LEFT gives 6, and from 6
@@ -651,6 +648,7 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
             // The list position is converted to milliseconds before saving, so the stored value is
             // a delay such as 750, not the index.
             int bufferTime = indexToTime(position);
+            bufferTimeIndex = position;
             bufferTimeTv.setText(matchBufferTimeTag(bufferTime));
             app2.setBufferTimeMag(bufferTime);
             if (dlg != null)
@@ -828,8 +826,8 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
                 description2.setText(getString(R.string.subtitle_set_dsp));
                 break;
             case R.id.set_portal:
-                description.setText(getString(R.string.app_portal_setting_dsp));
-                description2.setText(getString(R.string.app_portal_setting));
+                description.setText(getString(R.string.app_portal_setting));
+                description2.setText(getString(R.string.app_portal_setting_dsp));
                 break;
             case R.id.choose_player:
                 description.setText(getString(R.string.player_setting));
