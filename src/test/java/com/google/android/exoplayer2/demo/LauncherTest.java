@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.demo.gameday.main;
 import com.google.android.exoplayer2.demo.stbemu.ui.AboutMagActivity;
 import com.google.android.exoplayer2.demo.stbemu.ui.ByWebViewActivity;
 
@@ -41,8 +42,9 @@ public class LauncherTest {
         ListView list = (ListView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < list.getCount(); i++) names.append(list.getItemAtPosition(i)).append(';');
-        assertEquals("About;Exit;", names.toString());
+        assertEquals("Game Day;About;Exit;", names.toString());
 
+        assertEquals(main.class.getName(), open(activity, ConstantUtil.GameDay).getComponent().getClassName());
         assertEquals(AboutMagActivity.class.getName(), open(activity, ConstantUtil.MenuAbout).getComponent().getClassName());
         assertFalse(activity.isFinishing());
         open(activity, ConstantUtil.MenuExit);

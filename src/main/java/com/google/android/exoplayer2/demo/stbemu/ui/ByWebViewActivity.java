@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.google.android.exoplayer2.demo.ConstantUtil;
 import com.google.android.exoplayer2.demo.Xtv;
+import com.google.android.exoplayer2.demo.gameday.main;
 
 /**
  * The launcher: keeps the application in app2 for the other screens and lists the menu entries
@@ -16,7 +17,7 @@ import com.google.android.exoplayer2.demo.Xtv;
 public class ByWebViewActivity extends Activity {
     public static Xtv app2;
 
-    static final String[] MENU = {ConstantUtil.MenuAbout, ConstantUtil.MenuExit};
+    static final String[] MENU = {ConstantUtil.GameDay, ConstantUtil.MenuAbout, ConstantUtil.MenuExit};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -33,6 +34,9 @@ public class ByWebViewActivity extends Activity {
 
     private void open(String entry) {
         switch (entry) {
+            case ConstantUtil.GameDay:
+                startActivity(new Intent(this, main.class));
+                break;
             case ConstantUtil.MenuAbout:
                 startActivity(new Intent(this, AboutMagActivity.class));
                 break;
