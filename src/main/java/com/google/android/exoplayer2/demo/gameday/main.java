@@ -336,13 +336,12 @@ public class main extends AppCompatActivity {
                 // allowed.
                 switch (msg.what) {
                     case UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL:
-                        // This only rebinds the first size() rows. If a list gained or lost items
-                        // since the last layout, the adapter is not told about the insertions or
-                        // removals.
+                        // The sports and popular rows keep their size, so rebinding their rows is
+                        // enough. The favourite rows gain or lose items, so they are rebuilt whole.
                         mainSportAdapt.notifyItemRangeChanged(0, mainSportData.size());
                         mainPopLeaguesAdapt.notifyItemRangeChanged(0, mainPopLeaguesData.size());
-                        mainFavLeaguesAdapt.notifyItemRangeChanged(0, mainFavLeaguesData.size());
-                        mainFavTeamAdapt.notifyItemRangeChanged(0, mainFavTeamData.size());
+                        mainFavLeaguesAdapt.notifyDataSetChanged();
+                        mainFavTeamAdapt.notifyDataSetChanged();
                         // The expand-panel views start out null. Any exception here is swallowed,
                         // so the visibility stays as it was until those views exist.
                         try {
@@ -1137,6 +1136,7 @@ public class main extends AppCompatActivity {
             String logo = mainFavLeaguesData.get(position).logo  ;
             cSelect.setLeagueLogo(logo);
             cSelect.setLeagueName(name);
+            cSelect.setType(type);
             if (type.equals("Football")) {
                 getOneLeagueByNameFootball(mainFavLeaguesData.get(position).name,mainFavLeaguesData,position);
             } else {
@@ -1591,9 +1591,10 @@ public class main extends AppCompatActivity {
 
     // Marks the items of the list that are in the saved favourites
     private void localFavFlagToList(List<item> data) {
-        // This only ever sets flags to true and never clears them. Empty saved data leaves the
-        // list unchanged. A parse failure midway keeps the flags set so far. Each saved name marks
-        // only the first item that matches it ignoring case.
+        // Every flag is cleared first, so the marks follow the saved favourites. A parse failure
+        // midway keeps the flags set so far. Each saved name marks only the first item that
+        // matches it ignoring case.
+        for (item d : data) d.isFav = false;
         String defData = readFavSavedData("GameDay");
         if (!defData.isEmpty()) {
             try {
@@ -3484,8 +3485,8 @@ public class main extends AppCompatActivity {
             scheduleIcon.setBackgroundResource(R.drawable.icon_tv);
             standingIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod));
             statsIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod));
-            season_icon.setImageDrawable(this.getDrawable(R.drawable.standings_button_no_select_white));
-            groupIcon.setImageDrawable(this.getDrawable(R.drawable.calendar_button_no_select_white));
+            season_icon.setImageDrawable(this.getDrawable(R.drawable.calendar_button_no_select_white));
+            groupIcon.setImageDrawable(this.getDrawable(R.drawable.standings_button_no_select_white));
         }
 
         initStandingsPageListView(viewList.get(0));
@@ -3591,8 +3592,8 @@ public class main extends AppCompatActivity {
             scheduleIcon.setBackgroundResource(R.drawable.icon_tv);
             standingIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod));
             statsIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod));
-            season_icon.setImageDrawable(this.getDrawable(R.drawable.standings_button_no_select_white));
-            groupIcon.setImageDrawable(this.getDrawable(R.drawable.calendar_button_no_select_white));
+            season_icon.setImageDrawable(this.getDrawable(R.drawable.calendar_button_no_select_white));
+            groupIcon.setImageDrawable(this.getDrawable(R.drawable.standings_button_no_select_white));
         }
 
         initStandingsPageListViewFootball(viewList.get(0));
