@@ -19,14 +19,12 @@ public abstract class FocusAdapter<D> extends RecyclerView.Adapter<RecyclerView.
 
     private final LayoutInflater mInflater;
     protected List<D> mData;
-    protected Context mContext;
 
     private OnItemClickListener mListener;
     private OnItemFocusListener mFocusListener;
 
     public FocusAdapter(Context context, List<D> data) {
-        this.mContext = context;
-        mInflater = LayoutInflater.from(this.mContext);
+        mInflater = LayoutInflater.from(context);
         this.mData = data;
     }
 
