@@ -510,7 +510,7 @@ public class main extends AppCompatActivity {
                     case UPDATE_NOTIFY_DATA_TEAMS_PAGE_FOOTBALL:
                         try {
                             teamsTextView.setText(getString(R.string.teams));
-                            teamsAdapt.notifyItemRangeChanged(0, teamsData.size());
+                            teamsAdapt.notifyDataSetChanged();
                         } catch (Exception e) {
                         }
                         break;
@@ -6500,7 +6500,7 @@ public class main extends AppCompatActivity {
     }
 
     /**
-     * Streams a response shaped {"data":[item, ...]} into data, appending one highlight per kept
+     * Streams a response shaped {"data":[item, ...]} into data, appending one highlight per
      * item. This variant takes the match start from "date", passes an empty end date and gives
      * each team an empty abbreviation.
      */
@@ -6665,13 +6665,10 @@ public class main extends AppCompatActivity {
                         // continues with the next item. Read failures, by contrast, stop
                         // everything.
                         try {
-                            // Only items whose source is exactly "youtube" are kept. The
-                            // comparison is case-sensitive, and items from other sources are read
-                            // but dropped.
-                            if (source.equals("youtube")) {
+                            // Every item is kept whatever its source; the click handler
+                            // branches on the source.
                                 highlight item = new highlight(id, type, imgUrl, title, description, url, embedUrl, channel, source, match);
                                 data.add(item);
-                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6841,10 +6838,8 @@ public class main extends AppCompatActivity {
                         }
                         info.endObject();
                         try {
-                            if (source.equals("youtube")) {
                                 highlight item = new highlight(id, type, imgUrl, title, description, url, embedUrl, channel, source, match);
                                 data.add(item);
-                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
