@@ -357,7 +357,7 @@ public class main extends AppCompatActivity {
                     case UPDATE_NOTIFY_DATA_TEAMS_PAGE:
                         try {
                             teamsTextView.setText(getString(R.string.teams));
-                            teamsAdapt.notifyItemRangeChanged(0, teamsData.size());
+                            teamsAdapt.notifyDataSetChanged();
                         } catch (Exception e) {
                         }
                         break;

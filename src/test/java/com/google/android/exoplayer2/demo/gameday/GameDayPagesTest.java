@@ -139,6 +139,14 @@ public class GameDayPagesTest {
         pickInDialog(0);
         await("2025 teams", () -> a.teamsAdapt.getItemCount() == 4);
         assertEquals("Arsenal;Chelsea;Liverpool;Manchester City;", names(pageList(a, 2)));
+
+        key(a, KeyEvent.KEYCODE_BACK);
+        focusClick(list(rows(a, 0), 3), 0);  // Indian Premier League: the cricket season dialog
+        await("cricket teams", () -> a.allPageView.getCurrentItem() == 2 && a.teamsAdapt.getItemCount() == 4);
+        click(a, 2, R.id.season_view);
+        pickInDialog(1);
+        await("2024 cricket teams", () -> a.teamsAdapt.getItemCount() == 2);
+        assertEquals("Kolkata Knight Riders;Mumbai Indians;", names(pageList(a, 2)));
     }
 
     @Test
