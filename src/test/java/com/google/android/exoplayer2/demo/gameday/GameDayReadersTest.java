@@ -110,4 +110,68 @@ public class GameDayReadersTest {
             stub.stop();
         }
     }
+
+    /** The request target getAllData sends, as a server on the sports-data address reads it. */
+    String target(Object... args) throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (FileInputStream in = new FileInputStream("stubs/stub.p12")) {
+            keys.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, "changeit".toCharArray());
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(kmf.getKeyManagers(), null, null);
+        String[] line = new String[1];
+        try (SSLServerSocket server = (SSLServerSocket) tls.getServerSocketFactory()
+                .createServerSocket(StubServer.PORT, 1, InetAddress.getLoopbackAddress())) {
+            Thread serve = new Thread(() -> {
+                try (Socket c = server.accept()) {
+                    BufferedReader in = new BufferedReader(new InputStreamReader(c.getInputStream()));
+                    line[0] = in.readLine();
+                    while (!in.readLine().isEmpty()) { }
+                    OutputStream out = c.getOutputStream();
+                    out.write("HTTP/1.1 200 OK\r\nContent-Length: 2\r\nConnection: close\r\n\r\n{}".getBytes());
+                    out.flush();
+                } catch (Exception e) {
+                    line[0] = e.toString();
+                }
+            });
+            serve.start();
+            Class<?>[] types = new Class<?>[17];
+            Arrays.fill(types, String.class);
+            types[15] = types[16] = int.class;
+            Method getAllData = main.class.getDeclaredMethod("getAllData", types);
+            getAllData.setAccessible(true);
+            assertEquals("{}", getAllData.invoke(a, args));
+            serve.join(5000);
+        }
+        return line[0];
+    }
+
+    @Test
+    public void queryStringDatesAndSeasonOrder() throws Exception {
+        // set filters in the code's order, unencoded; timezone is the eighth argument; zero offset or limit is left out
+        assertEquals("GET /matches?countryCode=GB&countryName=England&leagueName=La Liga&leagueId=7&date=2025-01-31"
+                        + "&timezone=UTC&season=2025&homeTeamId=1&awayTeamId=2&homeTeamName=A&awayTeamName=B"
+                        + "&homeTeamAbbreviation=AA&awayTeamAbbreviation=BB&offset=5&limit=10 HTTP/1.1",
+                target("soccer", "matches", "GB", "England", "La Liga", "7", "2025-01-31", "UTC", "2025", "1", "2",
+                        "A", "B", "AA", "BB", 5, 10));
+        assertEquals("GET /leagues?leagueName=IPL HTTP/1.1",
+                target("cricket", "leagues", "", "", "IPL", "", "", "", "", "", "", "", "", "", "", 0, 0));
+        assertEquals("GET /leagues HTTP/1.1",
+                target("cricket", "leagues", "", "", "", "", "", "", "", "", "", "", "", "", "", 0, 0));
+
+        assertEquals("2024-03-01", a.previousOrNextDay("2024-02-29", false));
+        assertEquals("2023-02-28", a.previousOrNextDay("2023-03-01", true));
+        assertEquals("2025-01-01", a.previousOrNextDay("2024-12-31", false));
+        assertEquals("Friday, 31/01/25", a.dayToWDMY("2025-01-31"));
+        assertEquals("", a.dayToWDMY("31.01.2025"));
+
+        List<season> seasons = new ArrayList<>(Arrays.asList(
+                new season("1", "season", "2023"), new season("1", "season", "2025"), new season("1", "season", "2024")));
+        Method sort = main.class.getDeclaredMethod("sortByNameSeasonZA", List.class);
+        sort.setAccessible(true);
+        sort.invoke(a, seasons);
+        assertEquals("2025 2024 2023", seasons.get(0).seasonNum + " " + seasons.get(1).seasonNum + " " + seasons.get(2).seasonNum);
+    }
 }
