@@ -1,6 +1,8 @@
 package com.google.android.exoplayer2.demo.gameday;
 
+import static com.google.android.exoplayer2.demo.gameday.GameDayTest.await;
 import static com.google.android.exoplayer2.demo.gameday.GameDayTest.awaitLeagueToast;
+import static com.google.android.exoplayer2.demo.gameday.GameDayTest.awaitToast;
 import static com.google.android.exoplayer2.demo.gameday.GameDayTest.focusClick;
 import static com.google.android.exoplayer2.demo.gameday.GameDayTest.idle;
 import static com.google.android.exoplayer2.demo.gameday.GameDayTest.key;
@@ -8,7 +10,6 @@ import static com.google.android.exoplayer2.demo.gameday.GameDayTest.list;
 import static com.google.android.exoplayer2.demo.gameday.GameDayTest.rows;
 import static com.google.android.exoplayer2.demo.gameday.GameDayTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,12 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Paths;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import stubs.StubServer;
 
@@ -62,19 +61,11 @@ public class GameDayPagesTest {
         stub.stop();
     }
 
-    /** Waits (at most 5 s) for the background threads of main to bring the UI to a state. */
-    static void await(String what, BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(what, state.getAsBoolean());
-    }
-
     static String names(RecyclerView list) {
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            s.append(text(list.getLayoutManager().findViewByPosition(i), R.id.name)).append(';');
+            View row = list.getLayoutManager().findViewByPosition(i);  // null until laid out
+            s.append(row == null ? "?" : text(row, R.id.name)).append(';');
         }
         return s.toString();
     }
@@ -83,7 +74,8 @@ public class GameDayPagesTest {
     static main openLeague(int position) throws InterruptedException {
         main a = GameDayTest.start();
         focusClick(list(rows(a, 0), 3), position);
-        await("teams page", () -> a.allPageView.getCurrentItem() == 2 && a.teamsAdapt != null && a.teamsAdapt.getItemCount() > 0);
+        await("teams page", () -> a.allPageView.getCurrentItem() == 2 && a.teamsAdapt != null && a.teamsAdapt.getItemCount() > 0
+                && !names(pageList(a, 2)).contains("?"));
         return a;
     }
 
@@ -103,10 +95,6 @@ public class GameDayPagesTest {
         ListView dialogList = ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog);
         dialogList.performItemClick(dialogList.getAdapter().getView(position, null, dialogList), position, position);
         idle();
-    }
-
-    static void awaitToast(String expected) throws InterruptedException {
-        await(expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     static String day(int n) {
@@ -133,11 +121,11 @@ public class GameDayPagesTest {
         click(a, 2, R.id.season_view);
         pickInDialog(1);  // 2024: no standings, the teams come from its matches
         assertEquals("2024   ", text(a.mainPageGroup.get(2), R.id.season_tv));
-        await("2024 teams", () -> a.teamsAdapt.getItemCount() == 2);
+        await("2024 teams", () -> a.teamsAdapt.getItemCount() == 2 && !names(pageList(a, 2)).contains("?"));
         assertEquals("Liverpool;Manchester City;", names(pageList(a, 2)));
         click(a, 2, R.id.season_view);
         pickInDialog(0);
-        await("2025 teams", () -> a.teamsAdapt.getItemCount() == 4);
+        await("2025 teams", () -> a.teamsAdapt.getItemCount() == 4 && !names(pageList(a, 2)).contains("?"));
         assertEquals("Arsenal;Chelsea;Liverpool;Manchester City;", names(pageList(a, 2)));
 
         key(a, KeyEvent.KEYCODE_BACK);
@@ -145,7 +133,7 @@ public class GameDayPagesTest {
         await("cricket teams", () -> a.allPageView.getCurrentItem() == 2 && a.teamsAdapt.getItemCount() == 4);
         click(a, 2, R.id.season_view);
         pickInDialog(1);
-        await("2024 cricket teams", () -> a.teamsAdapt.getItemCount() == 2);
+        await("2024 cricket teams", () -> a.teamsAdapt.getItemCount() == 2 && !names(pageList(a, 2)).contains("?"));
         assertEquals("Kolkata Knight Riders;Mumbai Indians;", names(pageList(a, 2)));
     }
 

@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** Game Day without the sports-data service: jobs 2, 3, 9 and 10, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -121,11 +122,20 @@ public class GameDayTest {
 
     /** A league load (on a click, or 800 ms after a focus on the favourites page) fails offline. */
     static void awaitLeagueToast(String name) throws InterruptedException {
-        String expected = name + " not support";
-        for (int i = 0; i < 100 && !expected.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        awaitToast(name + " not support");
+    }
+
+    /** Waits (at most 5 s) for the background threads of main to bring the UI to a state. */
+    static void await(String what, BooleanSupplier state) throws InterruptedException {
+        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) {
             Thread.sleep(50);
             idle();
         }
+        assertTrue(what, state.getAsBoolean());
+    }
+
+    static void awaitToast(String expected) throws InterruptedException {
+        await(expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
 

@@ -36,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.BindException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -234,7 +233,7 @@ public class SettingsScreensTest {
 
     @Test
     public void updateRowOffersANewerVersionsApk() throws Exception {
-        StubServer stub = startStub(Paths.get("stubs/data").toAbsolutePath());
+        StubServer stub = StubServer.start(Paths.get("stubs/data").toAbsolutePath());
         try {
             SettingMainActivityMag s = settings();
             s.findViewById(R.id.softUpdate).performClick();
@@ -256,7 +255,7 @@ public class SettingsScreensTest {
         Files.copy(Paths.get("stubs/stub.p12"), dir.resolve("stub.p12"));
         Path version = Files.createDirectories(dir.resolve("data/update")).resolve("version.json");
         Files.writeString(version, "{\"versionCode\": 1, \"versionName\": \"2.2.0\", \"apkUrl\": \"https://update.localhost/a.apk\"}");
-        StubServer stub = startStub(dir.resolve("data"));
+        StubServer stub = StubServer.start(dir.resolve("data"));
         try {
             settings().findViewById(R.id.softUpdate).performClick();
             assertEquals(app.getString(R.string.update_latest), await(ShadowToast::getTextOfLatestToast));
@@ -267,18 +266,6 @@ public class SettingsScreensTest {
             assertNull(ShadowAlertDialog.getLatestAlertDialog());
         } finally {
             stub.stop();
-        }
-    }
-
-    /** Starts the stand-in, waiting while another test run holds its port. */
-    private static StubServer startStub(Path data) throws Exception {
-        for (int tries = 0; ; tries++) {
-            try {
-                return StubServer.start(data);
-            } catch (BindException e) {
-                if (tries > 300) throw e;
-                Thread.sleep(100);
-            }
         }
     }
 
