@@ -4753,9 +4753,9 @@ public class main extends AppCompatActivity {
                         "", "", "", "",
                         "", offsetData,limitData);
                 Log.e("test Leagues Data"  ,leagueName +"   matches" +ret);
-                // allMatchData is not cleared first here, unlike in the UpdateTeams variants.
-                // Matches from earlier calls therefore stay in the list and feed into the team
-                // list.
+                // allMatchData is cleared first, as in the UpdateTeams variants, so only this
+                // league's matches feed into the team list.
+                allMatchData.clear();
                 addAllMatchToData(allMatchData,ret);
                 int all = allMatchData.size();
                 teamsData.clear();
@@ -4814,6 +4814,7 @@ public class main extends AppCompatActivity {
                         "", "", "", "",
                         "", offsetData,limitData);
                 Log.e("test Leagues Data"  ,leagueName +"   matches" +ret);
+                allMatchData.clear();
                 addAllMatchToData(allMatchData,ret);
                 int all = allMatchData.size();
                 teamsData.clear();
@@ -5074,6 +5075,7 @@ public class main extends AppCompatActivity {
                 sortByNameTeamsAZ();  //teams
                 removeSameTeamId(teamsData);
                 Log.e("test   "  ," team size"+teamsData.size());
+                followSeason(standingsData, () -> initStandingsPageView(leagueData));
 
                 if(teamsData.size()>0) {
                     // Sends 106 when the standings gave teams. Otherwise the match-based fallback
@@ -5087,6 +5089,22 @@ public class main extends AppCompatActivity {
             }).start();
         }catch (Exception e) {
         }
+    }
+    /**
+     * Runs once a season change has reloaded the standings: the pages on screen follow the chosen
+     * season, the schedule page's label, and the standings page's label, groups and rows from the
+     * reloaded standings, or the Standings button's toast when that season has none.
+     */
+    private void followSeason(List<?> standings, Runnable initStandingsPage) {
+        runOnUiThread(() -> {
+            ((TextView) mainPageGroup.get(6).findViewById(R.id.season_tv)).setText(seasonTv + "   ");
+            if (allPageView.getCurrentItem() == 4 && standings.size() > 0) {
+                initStandingsPage.run();
+            } else if (allPageView.getCurrentItem() == 4) {
+                TOAST_INFORMATION = getString(R.string.standings_not_found);
+                handler.sendEmptyMessage(117);
+            }
+        });
     }
     /**
      * Soccer counterpart of getStandingsUpdateTeams; reports with 124 in both paths.
@@ -5120,6 +5138,7 @@ public class main extends AppCompatActivity {
                 sortByNameTeamsAZ();  //teams
                 removeSameTeamId(teamsData);
                 Log.e("test   "  ," team size"+teamsData.size());
+                followSeason(standingsDataFootball, () -> initStandingsPageViewFootball(leagueData));
                 if(teamsData.size()>0) {
                     handler.sendEmptyMessage(124);
                 }
@@ -6665,10 +6684,13 @@ public class main extends AppCompatActivity {
                         // continues with the next item. Read failures, by contrast, stop
                         // everything.
                         try {
-                            // Every item is kept whatever its source; the click handler
-                            // branches on the source.
+                            // Only items whose source is exactly "youtube" are kept. The
+                            // comparison is case-sensitive, and items from other sources are read
+                            // but dropped.
+                            if (source.equals("youtube")) {
                                 highlight item = new highlight(id, type, imgUrl, title, description, url, embedUrl, channel, source, match);
                                 data.add(item);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -6838,8 +6860,10 @@ public class main extends AppCompatActivity {
                         }
                         info.endObject();
                         try {
+                            if (source.equals("youtube")) {
                                 highlight item = new highlight(id, type, imgUrl, title, description, url, embedUrl, channel, source, match);
                                 data.add(item);
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -12,6 +12,7 @@ import static com.google.android.exoplayer2.demo.gameday.GameDayTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -90,9 +91,18 @@ public class GameDayPagesTest {
         idle();
     }
 
+    /** A view of the newest dialog that holds it: a loading dialog of an earlier test's timer may be newer. */
+    static <T extends View> T inDialog(int id) {
+        T found = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.findViewById(id) != null) found = shown.findViewById(id);
+        }
+        return found;
+    }
+
     /** Clicks an entry of the open list dialog (seasons, groups). */
     static void pickInDialog(int position) {
-        ListView dialogList = ShadowDialog.getLatestDialog().findViewById(R.id.list_dialog);
+        ListView dialogList = inDialog(R.id.list_dialog);
         dialogList.performItemClick(dialogList.getAdapter().getView(position, null, dialogList), position, position);
         idle();
     }
@@ -116,7 +126,7 @@ public class GameDayPagesTest {
     }
 
     @Test
-    public void seasonDialogReloadsTheTeamsOfTheChosenSeason() throws Exception {
+    public void seasonDialogReloadsTheTeamsOfTheChosenSeasonAndALeagueOpenedAfterListsOnlyItsOwn() throws Exception {
         main a = openLeague(1);
         click(a, 2, R.id.season_view);
         pickInDialog(1);  // 2024: no standings, the teams come from its matches
@@ -127,6 +137,11 @@ public class GameDayPagesTest {
         pickInDialog(0);
         await("2025 teams", () -> a.teamsAdapt.getItemCount() == 4 && !names(pageList(a, 2)).contains("?"));
         assertEquals("Arsenal;Chelsea;Liverpool;Manchester City;", names(pageList(a, 2)));
+        key(a, KeyEvent.KEYCODE_BACK);
+        focusClick(list(rows(a, 0), 3), 2);  // La Liga: teams from its own matches, none of the 2024 ones above
+        await("La Liga teams", () -> "La Liga".equals(text(a.mainPageGroup.get(2), R.id.titleName))
+                && a.teamsAdapt.getItemCount() > 0 && !names(pageList(a, 2)).contains("?"));
+        assertEquals("Atletico Madrid;Barcelona;Real Madrid;", names(pageList(a, 2)));
 
         key(a, KeyEvent.KEYCODE_BACK);
         focusClick(list(rows(a, 0), 3), 0);  // Indian Premier League: the cricket season dialog
@@ -155,10 +170,13 @@ public class GameDayPagesTest {
         awaitDay(title, a.dayToWDMY(day(2)));
         assertEquals(View.VISIBLE, a.noMatchView.getVisibility());
         assertEquals(View.GONE, matches.getVisibility());
+        click(a, 6, R.id.season_view);
+        pickInDialog(1);
+        await("schedule season", () -> "2024   ".equals(text(a.mainPageGroup.get(6), R.id.season_tv)));
 
         click(a, 6, R.id.date_picker_view);
         LocalDate picked = LocalDate.now().minusDays(7);
-        CalendarView calendar = ShadowDialog.getLatestDialog().findViewById(R.id.calenderView);
+        CalendarView calendar = inDialog(R.id.calenderView);
         CalendarView.OnDateChangeListener onDay = ReflectionHelpers.getField(
                 ReflectionHelpers.getField(calendar, "mDelegate"), "mOnDateChangeListener");
         onDay.onSelectedDayChange(calendar, picked.getYear(), picked.getMonthValue() - 1, picked.getDayOfMonth());
@@ -175,10 +193,10 @@ public class GameDayPagesTest {
     }
 
     @Test
-    public void standingsShowTheFirstGroupAndTheGroupDialogSwitchesIt() throws Exception {
+    public void standingsShowTheFirstGroupAndFollowTheGroupAndSeasonChoices() throws Exception {
         main a = GameDayTest.start();
         focusClick(list(rows(a, 0), 2), 0);  // Football
-        focusClick(list(rows(a, 1), 0), 3);  // UEFA Champions League
+        focusClick(list(rows(a, 1), 0), 3);  // UEFA Champions League: 2025, 2024 with standings, 2023 without
         await("teams page", () -> a.allPageView.getCurrentItem() == 2 && a.teamsAdapt.getItemCount() == 4);
         click(a, 2, R.id.standing_view);
         assertEquals(4, a.allPageView.getCurrentItem());
@@ -192,6 +210,19 @@ public class GameDayPagesTest {
         await("group B", () -> "Real Madrid".equals(text(table.getLayoutManager().findViewByPosition(0), R.id.name))
                 || "Inter".equals(text(table.getLayoutManager().findViewByPosition(0), R.id.name)));
         assertEquals(2, table.getAdapter().getItemCount());
+
+        click(a, 4, R.id.season_view);
+        pickInDialog(1);  // 2024: the page shows its season, group and rows
+        View page = a.mainPageGroup.get(4);
+        await("2024 standings", () -> "2024   ".equals(text(page, R.id.season_tv)));
+        assertEquals("League Phase   ", text(page, R.id.group_tv));
+        RecyclerView table2024 = pageList(a, 4);
+        await("2024 rows", () -> table2024.getAdapter().getItemCount() == 2 && table2024.getLayoutManager().findViewByPosition(0) != null);
+        assertEquals("Inter", text(table2024.getLayoutManager().findViewByPosition(0), R.id.name));
+        click(a, 4, R.id.season_view);
+        pickInDialog(2);  // 2023: no standings
+        awaitToast("Standings not found");
+        assertEquals("2024   ", text(page, R.id.season_tv));
     }
 
     @Test
@@ -219,19 +250,17 @@ public class GameDayPagesTest {
     }
 
     @Test
-    public void highlightsOpenYoutubeOnTheTvAppAndOtherSourcesSayNotSupported() throws Exception {
-        main a = openLeague(1);
+    public void highlightsListOnlyYoutubeItemsWhichOpenTheTvApp() throws Exception {
+        main a = openLeague(1);  // one youtube and one twitter highlight
         click(a, 2, R.id.youtube_view);
         await("highlights page", () -> a.allPageView.getCurrentItem() == 5);
         RecyclerView items = pageList(a, 5);
-        await("highlights", () -> items.getAdapter().getItemCount() == 2);
-        assertEquals("youtube twitter", a.matchHighlightData.get(0).source + " " + a.matchHighlightData.get(1).source);
+        await("highlights", () -> items.getAdapter().getItemCount() > 0);
+        assertEquals(1, items.getAdapter().getItemCount());
         focusClick(items, 0);
         Intent youtube = shadowOf(a).getNextStartedActivity();
         assertEquals("com.google.android.youtube.tv", youtube.getComponent().getPackageName());
         assertEquals("https://www.youtube.com/watch?v=standin9001", youtube.getDataString());
-        focusClick(items, 1);
-        awaitToast("twitter is not support");
     }
 
     @Test

@@ -96,12 +96,13 @@ public class GameDayReadersTest {
                 return matches.size();
             });
             List<highlight> highlights = new ArrayList<>();
-            reads(a.netFun(soccer, "", "", "highlights?leagueName=Premier League"), 2, r -> {
+            // each league has a youtube item and one of another source: only the youtube one is kept
+            reads(a.netFun(soccer, "", "", "highlights?leagueName=Premier League"), 1, r -> {
                 highlights.clear();
                 a.addHighlightToDataFootball(highlights, r);
                 return highlights.size();
             });
-            reads(a.netFun(cricket, "", "", "highlights?leagueName=Indian Premier League"), 2, r -> {
+            reads(a.netFun(cricket, "", "", "highlights?leagueName=Indian Premier League"), 1, r -> {
                 highlights.clear();
                 a.addHighlightToData(highlights, r);
                 return highlights.size();
