@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.google.android.exoplayer2.demo.ConstantUtil;
+import com.google.android.exoplayer2.demo.R;
 import com.google.android.exoplayer2.demo.Xtv;
 import com.google.android.exoplayer2.demo.gameday.main;
 
@@ -27,6 +28,7 @@ public class ByWebViewActivity extends Activity {
         setTheme(Xtv.current_theme);
         ListView menu = new ListView(this);
         menu.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, MENU));
+        menu.setSelector(R.drawable.setting_row_fouces);
         menu.setOnItemClickListener((parent, view, position, id) -> open(MENU[position]));
         setContentView(menu);
         menu.requestFocus();
