@@ -1,12 +1,17 @@
 package stubs;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
-import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.net.URLDecoder;
@@ -21,7 +26,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.StringJoiner;
 import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -31,17 +35,20 @@ import javax.net.ssl.SSLServerSocket;
 /**
  * Stand-in for two servers that can't be had here: the sports-data service (the
  * soccer/football/cricket/sports .highlightly.net hosts) and the app's update server
- * (update.localhost). JDK only: a TLS server socket on 127.0.0.1:443 that reads each request
- * itself, so a request target with a raw space ("leagueName=La Liga") is kept whole. It answers
- * from the JSON files under its data folder. stubs/hosts maps the host names to this machine and
- * stubs/truststore.p12 holds its self-signed certificate (stubs/stub.p12).
+ * (update.localhost). A JDK TLS server socket on 127.0.0.1:443 that reads each request itself,
+ * so a request target with a raw space ("leagueName=La Liga") is kept whole. It answers from the
+ * JSON files under its data folder, read and written with fastjson. stubs/hosts maps the host
+ * names to this machine and stubs/truststore.p12 holds its self-signed certificate (stubs/stub.p12).
  *
  * Sports data: data/soccer/ (also served as football. and sports.) and data/cricket/ hold one
  * JSON array of records per file. ROUTES says per service path which file answers it, in which
  * shape, and which record field each query parameter filters on; other parameters (timezone, ...)
  * are ignored. "path/id" answers the record of that path with that id. A string starting with
  * "D+n" or "D-n" in a data file is today's date plus or minus n days (yyyy-MM-dd), as of the
- * request. Any other path answers data/<first host label>/<path>.json as it is (the update server).
+ * request. "img/<name>" answers data/<first host label>/img/<name> as image/png, a name ending in
+ * .jpg from the .png of that name (the team, league and country logos and the highlight
+ * thumbnails the data names). Any other path answers data/<first host label>/<path>.json as it is
+ * (the update server).
  */
 public class StubServer {
     public static final int PORT = 443;
@@ -104,20 +111,33 @@ public class StubServer {
             int from = requestLine.indexOf(' ') + 1;
             int to = requestLine.lastIndexOf(" HTTP/");
             String target = to > from ? requestLine.substring(from, to) : "/";
-            String body = answer(host, target);
-            byte[] bytes = (body == null ? "{\"message\":\"Not found\"}" : body).getBytes(StandardCharsets.UTF_8);
+            byte[] body = answer(host, target);
+            String status = body == null ? "HTTP/1.1 404 Not Found" : "HTTP/1.1 200 OK";
+            String type = body != null && target.startsWith("/img/") ? "image/png" : "application/json";
+            if (body == null) {
+                body = "{\"message\":\"Not found\"}".getBytes(StandardCharsets.UTF_8);
+            }
             OutputStream out = c.getOutputStream();
-            out.write(((body == null ? "HTTP/1.1 404 Not Found" : "HTTP/1.1 200 OK")
-                    + "\r\nContent-Type: application/json\r\nContent-Length: " + bytes.length
+            out.write((status + "\r\nContent-Type: " + type + "\r\nContent-Length: " + body.length
                     + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
-            out.write(bytes);
+            out.write(body);
             out.flush();
         } catch (IOException ignored) {
         }
     }
 
     /** How a service path is answered: its data file, the answer's shape, the field(s) per parameter. */
-    private record Route(String file, String shape, Map<String, String> fields) {}
+    private static class Route {
+        final String file;
+        final String shape;
+        final Map<String, String> fields;
+
+        Route(String file, String shape, Map<String, String> fields) {
+            this.file = file;
+            this.shape = shape;
+            this.fields = fields;
+        }
+    }
 
     /** fields: "param=field.path ..."; "a|b" matches either field, a list on the way any element. */
     private static Route route(String file, String shape, String fields) {
@@ -151,59 +171,68 @@ public class StubServer {
     private static final Map<String, String> ALIASES = Map.of("football", "soccer", "sports", "soccer");
 
     /** The body for a request, or null for 404. */
-    String answer(String host, String target) throws IOException {
+    byte[] answer(String host, String target) throws IOException {
         int q = target.indexOf('?');
         String path = (q < 0 ? target : target.substring(0, q)).replaceAll("^/+|/+$", "");
         Map<String, String> query = query(q < 0 ? "" : target.substring(q + 1));
         String name = host.substring(0, Math.max(host.indexOf('.'), 0));
+        if (path.startsWith("img/")) {
+            Path image = data.resolve(name).resolve(path.replaceAll("\\.jpg$", ".png"));
+            return Files.isRegularFile(image) ? Files.readAllBytes(image) : null;
+        }
         Route route = ROUTES.get(path);
         if (route == null && path.contains("/")) {
             // "matches/42": the record of "matches" whose id is 42
             route = ROUTES.get(path.substring(0, path.lastIndexOf('/')));
             if (route != null) {
-                route = new Route(route.file(), "one", Map.of("id", "id"));
+                route = new Route(route.file, "one", Map.of("id", "id"));
                 query = Map.of("id", path.substring(path.lastIndexOf('/') + 1));
             }
         }
-        Path records = route == null ? null : data.resolve(ALIASES.getOrDefault(name, name)).resolve(route.file() + ".json");
+        Path records = route == null ? null : data.resolve(ALIASES.getOrDefault(name, name)).resolve(route.file + ".json");
         if (records != null && Files.isRegularFile(records)) return sports(route, query, records);
-        Path file = data.resolve(name).resolve(path.endsWith(".json") ? path : path + ".json").normalize();
-        if (!file.startsWith(data) || !Files.isRegularFile(file)) return null;
-        return Files.readString(file);
+        Path file = data.resolve(name).resolve(path.endsWith(".json") ? path : path + ".json");
+        if (!Files.isRegularFile(file)) return null;
+        return Files.readAllBytes(file);
     }
 
     /** The records of the file that match every filtered parameter, in the route's shape. */
-    private static String sports(Route route, Map<String, String> query, Path file) throws IOException {
+    private static byte[] sports(Route route, Map<String, String> query, Path file) throws IOException {
         LocalDate today = LocalDate.now();
         String text = Pattern.compile("\"D([+-]\\d+)").matcher(Files.readString(file))
                 .replaceAll(m -> "\"" + today.plusDays(Long.parseLong(m.group(1))));
-        List<Object> kept = new ArrayList<>();
-        for (Object record : (List<?>) new Json(text).value()) {
+        JSONArray kept = new JSONArray();
+        for (Object record : (JSONArray) JSON.parse(text, Feature.OrderedField)) {
             boolean all = true;
             for (Map.Entry<String, String> p : query.entrySet()) {
-                String fields = route.fields().get(p.getKey());
+                String fields = route.fields.get(p.getKey());
                 if (fields != null && !matches(record, fields, p.getValue())) all = false;
             }
             if (all) kept.add(record);
         }
-        switch (route.shape()) {
+        switch (route.shape) {
             case "one":
-                return kept.isEmpty() ? null : Json.write(kept.get(0));
+                return kept.isEmpty() ? null : write(kept.get(0));
             case "last five":
                 kept.removeIf(r -> first(r, "date|startDate").compareTo(today.toString()) >= 0);
                 kept.sort(Comparator.comparing((Object r) -> first(r, "date|startDate")).reversed());
-                return Json.write(kept.subList(0, Math.min(5, kept.size())));
+                return write(kept.subList(0, Math.min(5, kept.size())));
             case "page":
                 int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
                 int limit = Integer.parseInt(query.getOrDefault("limit", "100"));
-                Map<String, Object> page = new LinkedHashMap<>();
+                JSONObject page = new JSONObject(true);
                 page.put("data", kept.subList(Math.min(offset, kept.size()), Math.min(offset + limit, kept.size())));
                 page.put("pagination", Map.of("totalCount", kept.size(), "offset", offset, "limit", limit));
                 page.put("plan", Map.of("tier", "BASIC", "message", "stand-in data"));
-                return Json.write(page);
+                return write(page);
             default:
-                return Json.write(kept);
+                return write(kept);
         }
+    }
+
+    /** UTF-8 JSON of value, null fields kept. */
+    private static byte[] write(Object value) {
+        return JSON.toJSONBytes(value, SerializerFeature.WriteMapNullValue);
     }
 
     /** True when a value at one of the fields ("a|b") equals wanted, ignoring case; a date also matches a time on that day. */
@@ -226,12 +255,12 @@ public class StubServer {
     }
 
     private static void collect(Object node, String[] path, int i, List<String> out) {
-        if (node instanceof List<?> list) {
-            for (Object o : list) collect(o, path, i, out);
+        if (node instanceof JSONArray) {
+            for (Object o : (JSONArray) node) collect(o, path, i, out);
         } else if (i == path.length) {
             if (node != null) out.add(node.toString());
-        } else if (node instanceof Map<?, ?> map) {
-            collect(map.get(path[i]), path, i + 1, out);
+        } else if (node instanceof JSONObject) {
+            collect(((JSONObject) node).get(path[i]), path, i + 1, out);
         }
     }
 
@@ -246,100 +275,6 @@ public class StubServer {
             params.put(key, URLDecoder.decode(value.replace("+", "%2B"), StandardCharsets.UTF_8));
         }
         return params;
-    }
-
-    /** A small JSON reader and writer: objects are LinkedHashMaps (key order kept), numbers BigDecimals. */
-    static final class Json {
-        private final String s;
-        private int i;
-
-        Json(String s) {
-            this.s = s;
-        }
-
-        Object value() {
-            skip();
-            char c = s.charAt(i);
-            if (c == '{') {
-                Map<String, Object> map = new LinkedHashMap<>();
-                if (next('}')) return map;
-                do {
-                    skip();
-                    String key = string();
-                    skip();
-                    i++; // ':'
-                    map.put(key, value());
-                    skip();
-                } while (s.charAt(i++) == ',');
-                return map;
-            }
-            if (c == '[') {
-                List<Object> list = new ArrayList<>();
-                if (next(']')) return list;
-                do {
-                    list.add(value());
-                    skip();
-                } while (s.charAt(i++) == ',');
-                return list;
-            }
-            if (c == '"') return string();
-            int from = i;
-            while (i < s.length() && "{}[],: \t\r\n".indexOf(s.charAt(i)) < 0) i++;
-            String word = s.substring(from, i);
-            return word.equals("null") ? null : word.equals("true") || word.equals("false")
-                    ? Boolean.valueOf(word) : new BigDecimal(word);
-        }
-
-        private boolean next(char close) {
-            i++;
-            skip();
-            if (s.charAt(i) != close) return false;
-            i++;
-            return true;
-        }
-
-        private void skip() {
-            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
-        }
-
-        private String string() {
-            StringBuilder out = new StringBuilder();
-            for (i++; s.charAt(i) != '"'; i++) {
-                char c = s.charAt(i);
-                if (c == '\\') {
-                    c = s.charAt(++i);
-                    if (c == 'u') {
-                        c = (char) Integer.parseInt(s.substring(i + 1, i + 5), 16);
-                        i += 4;
-                    } else if ("bfnrt".indexOf(c) >= 0) {
-                        c = "\b\f\n\r\t".charAt("bfnrt".indexOf(c));
-                    }
-                }
-                out.append(c);
-            }
-            i++;
-            return out.toString();
-        }
-
-        static String write(Object v) {
-            StringJoiner j;
-            if (v instanceof Map<?, ?> map) {
-                j = new StringJoiner(",", "{", "}");
-                for (Map.Entry<?, ?> e : map.entrySet()) j.add(write(e.getKey().toString()) + ":" + write(e.getValue()));
-            } else if (v instanceof List<?> list) {
-                j = new StringJoiner(",", "[", "]");
-                for (Object o : list) j.add(write(o));
-            } else if (v instanceof String str) {
-                StringBuilder out = new StringBuilder("\"");
-                for (char c : str.toCharArray()) {
-                    out.append(c == '"' || c == '\\' ? "\\" + c : c < ' ' ? String.format("\\u%04x", (int) c) : String.valueOf(c));
-                }
-                return out.append('"').toString();
-            } else {
-                return String.valueOf(v);
-            }
-            return j.toString();
-        }
     }
 
     /** Serves stubs/data (or the folder given) until the process is stopped. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,14 +55,29 @@ public class LauncherTest {
         assertTrue(activity.isFinishing());
     }
 
+    private static String text(AboutMagActivity about, int id) {
+        return ((TextView) about.findViewById(id)).getText().toString();
+    }
+
     @Test
-    public void aboutShowsVersionMacAndExpireDate() {
+    public void aboutShowsVersionAndTheStoredMacAndExpireDate() {
+        // as a portal login stores them
+        RuntimeEnvironment.getApplication().getSharedPreferences("settingSPF", Context.MODE_PRIVATE).edit()
+                .putString("mac", "00:1A:79:12:34:56").putString("expire_date", "2030-12-31").commit();
         Robolectric.buildActivity(ByWebViewActivity.class).setup();
         AboutMagActivity about = Robolectric.buildActivity(AboutMagActivity.class).setup().get();
-        assertEquals(BuildConfig.VERSION_NAME, ((TextView) about.findViewById(R.id.appVersion)).getText().toString());
-        assertTrue(((TextView) about.findViewById(R.id.macId)).getText().toString()
-                .matches("([0-9A-F]{2}:){5}[0-9A-F]{2}"));
+        assertEquals(BuildConfig.VERSION_NAME, text(about, R.id.appVersion));
+        assertEquals("00:1A:79:12:34:56", text(about, R.id.macId));
+        assertEquals("2030-12-31", text(about, R.id.expireDate));
         about.findViewById(R.id.ExitAboutButton).performClick();
         assertTrue(about.isFinishing());
+    }
+
+    @Test
+    public void aboutShowsTheDevicesMacWhenNoneIsStored() {
+        Robolectric.buildActivity(ByWebViewActivity.class).setup();
+        AboutMagActivity about = Robolectric.buildActivity(AboutMagActivity.class).setup().get();
+        assertEquals(ByWebViewActivity.app2.getMacAddress(), text(about, R.id.macId));
+        assertEquals("", text(about, R.id.expireDate));
     }
 }

@@ -136,7 +136,6 @@ public class GameDayTest {
 
     static void awaitToast(String expected) throws InterruptedException {
         await(expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(expected, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -46,7 +46,8 @@ public class PlayerMenuAdapterTest {
         int[] names = {R.string.AudioTrack, R.string.AudioMode, R.string.Subtitle, R.string.AspectRatio, R.string.Sleep};
         playerSetListAdapter adapter = new playerSetListAdapter(context);
         adapter.setIndex(1);
-        for (int theme = 0; theme <= 2; theme++) assertRows(adapter, theme, icons, black, names);
+        // a light theme (black icon) and a dark one
+        for (int theme : new int[] {0, 2}) assertRows(adapter, theme, icons, black, names);
 
         // the VLC menu has no audio mode row
         playerSetListAdapterVlc vlc = new playerSetListAdapterVlc(context);

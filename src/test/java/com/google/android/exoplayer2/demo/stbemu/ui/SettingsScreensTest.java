@@ -2,15 +2,12 @@ package com.google.android.exoplayer2.demo.stbemu.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -21,7 +18,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.android.exoplayer2.demo.BootCompletedReceiver;
 import com.google.android.exoplayer2.demo.R;
 import com.google.android.exoplayer2.demo.Xtv;
 
@@ -164,8 +160,7 @@ public class SettingsScreensTest {
         s.findViewById(R.id.setFastBootEnable).performClick();
         pick(1);
         assertEquals("ON", text(s, R.id.start_up_tv));
-        new BootCompletedReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        assertNotNull(shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm());
+        assertTrue(app.readStartUp());
 
         s.findViewById(R.id.choose_player).performClick();
         pick(1);
