@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.ListView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.google.android.exoplayer2.demo.stbemu.ui.ByWebViewActivity;
 
 import org.junit.Test;
@@ -31,6 +33,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StubServer.start(Paths.get("stubs/data").toAbsolutePath());
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);  // a TV: D-pad, no touch
         ByWebViewActivity launcher = Robolectric.buildActivity(ByWebViewActivity.class).setup().get();
         ListView menu = (ListView) ((android.view.ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
         System.out.println("Launcher entries:");
