@@ -74,7 +74,7 @@ import org.json.JSONObject;
 /**
  * Screen that fetches cricket and soccer league, season, standings and match data on worker
  * threads and reports each outcome to handler as a numeric message code. Results land in the
- * shared list fields, which the worker threads clear and refill.
+ * shared list fields, which are cleared and refilled on the UI thread.
  */
 /**
  * Activity holding the parsed team, standings and match lists. The read methods append to these
@@ -763,6 +763,8 @@ public class main extends AppCompatActivity {
 
         // This keeps the screen on for as long as the activity's window is shown.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        // The theme comes before the layout and the colours, so both are the chosen theme's.
+        this.setTheme(Xtv.current_theme);
         setContentView(R.layout.gameday);
         // The activity is registered in the application's shared activity list.
         app2 = (Xtv) getApplicationContext();
@@ -770,7 +772,6 @@ public class main extends AppCompatActivity {
 
         mainBgview = getWindow();
         getColorAll();
-        this.setTheme(Xtv.current_theme);
 
         mainBgview.setBackgroundDrawable(getDrawable(R.drawable.defaut_bg));
 
@@ -1485,7 +1486,7 @@ public class main extends AppCompatActivity {
     // Toggles the item in the saved favourites: removes it if present, otherwise puts it first (at most 40 kept)
     private String favSaveOrDeleteFavGroup(List<item> data,item aItem) {
         String defData = readFavSavedData("GameDay");
-        String sData = "";
+        String sData = defData;
         try {
             if (!defData.isEmpty()) {
                 JSONObject jsonDataA = null;
@@ -1541,8 +1542,8 @@ public class main extends AppCompatActivity {
             }
         } catch (Exception e) {
         }
-        // If anything above throws, sData is still empty, and that empty string is what gets saved
-        // and returned. Empty saved data is read back as having no favourites.
+        // If anything above throws, sData still holds the stored favourites, so they are saved
+        // back unchanged.
         setFavSavedData("GameDay", sData);
         return sData;
     }
@@ -2485,7 +2486,7 @@ public class main extends AppCompatActivity {
      */
     private String favSaveOrDelete(List<item> FD, item mData, ImageView imageView) {
         String SD = readFavSavedData("GameDay");
-        String retSD = "";
+        String retSD = SD;
         boolean isDeleted = false;
         try {
             if (!SD.isEmpty()) {
@@ -3231,24 +3232,27 @@ public class main extends AppCompatActivity {
                         "",
                         limit,
                         offset);
-                try{
-                    if(matchHighlightData!=null){
-                        // The list is emptied before refilling, so results from an earlier league
-                        // never mix with the new ones.
-                        matchHighlightData.clear();
+                // The lists on screen are refilled on the UI thread, so a page never reads them
+                // half filled and two loads never fill them at once.
+                runOnUiThread(() -> {
+                    try{
+                        if(matchHighlightData!=null){
+                            // The list is emptied before refilling, so results from an earlier league
+                            // never mix with the new ones.
+                            matchHighlightData.clear();
+                        }
+                        addHighlightToDataFootball(matchHighlightData,highlight_api);
+                        sortByNameHighlightZA();
+                    }catch (Exception e){} finally {
+                        // Results reach the pages through handler messages.
+                        if(matchHighlightData.size()>0){
+                            handler.sendEmptyMessage(113);
+                        }else{
+                            TOAST_INFORMATION =getString(R.string.highlight_not_found);
+                            handler.sendEmptyMessage(117);
+                        }
                     }
-                    addHighlightToDataFootball(matchHighlightData,highlight_api);
-                    sortByNameHighlightZA();
-                }catch (Exception e){} finally {
-                    // Runs on the worker thread, so results reach the UI only through handler
-                    // messages, never by touching views here.
-                    if(matchHighlightData.size()>0){
-                        handler.sendEmptyMessage(113);
-                    }else{
-                        TOAST_INFORMATION =getString(R.string.highlight_not_found);
-                        handler.sendEmptyMessage(117);
-                    }
-                }
+                });
             }).start();
         }catch (Exception e){
 
@@ -3287,20 +3291,22 @@ public class main extends AppCompatActivity {
                         "",
                         limit,
                         offset);
-                try{
-                    if(matchHighlightData!=null){
-                        matchHighlightData.clear();
+                runOnUiThread(() -> {
+                    try{
+                        if(matchHighlightData!=null){
+                            matchHighlightData.clear();
+                        }
+                        addHighlightToData(matchHighlightData,highlight_api);
+                        sortByNameHighlightZA();
+                    }catch (Exception e){} finally {
+                        if(matchHighlightData.size()>0){
+                            handler.sendEmptyMessage(113);
+                        }else{
+                            TOAST_INFORMATION =getString(R.string.highlight_not_found);
+                            handler.sendEmptyMessage(117);
+                        }
                     }
-                    addHighlightToData(matchHighlightData,highlight_api);
-                    sortByNameHighlightZA();
-                }catch (Exception e){} finally {
-                    if(matchHighlightData.size()>0){
-                        handler.sendEmptyMessage(113);
-                    }else{
-                        TOAST_INFORMATION =getString(R.string.highlight_not_found);
-                        handler.sendEmptyMessage(117);
-                    }
-                }
+                });
             }).start();
         }catch (Exception e){
 
@@ -4001,6 +4007,8 @@ public class main extends AppCompatActivity {
             display1.setText(getString(R.string.match_data_not_available));
             display2.setText(getString(R.string.no_game_today));
 
+            // Its own params: the heading keeps its top margin of 120.
+            textLp = new LinearLayout.LayoutParams(-2, -2);
             textLp.topMargin = 25;
             textLp.bottomMargin = 25;
             recycleView.addView(noMatchView, textLp);
@@ -4040,6 +4048,8 @@ public class main extends AppCompatActivity {
             display1.setText(getString(R.string.match_data_not_available));
             display2.setText(getString(R.string.no_game_today));
 
+            // Its own params: the heading keeps its top margin of 120.
+            textLp = new LinearLayout.LayoutParams(-2, -2);
             textLp.topMargin = 25;
             textLp.bottomMargin = 25;
             recycleView.addView(noMatchView, textLp);
@@ -4162,9 +4172,9 @@ public class main extends AppCompatActivity {
     }
 
     /**
-     * Builds the host from sportName, appends each non-empty filter as a query pair in the fixed
-     * order below, drops the trailing '&' and passes host, key and path to netFun. Returns "" when
-     * any exception is thrown, as well as whatever netFun returns otherwise.
+     * Builds the host from sportName, appends each non-empty filter, its value encoded, as a query
+     * pair in the fixed order below, drops the trailing '&' and passes host, key and path to netFun.
+     * Returns "" when any exception is thrown, as well as whatever netFun returns otherwise.
      */
     private String getAllDataHighlight(String sportName, String parameter, String countryCode, String countryName, String leagueName, String LeagueId, String date, String team2, String season,
                                        String matchId, String homeTeamId, String awayTeamId, String homeTeamName, String awayTeamName, String homeTeamAbbreviation, String awayTeamAbbreviation, int offset, int limit) {
@@ -4176,49 +4186,49 @@ public class main extends AppCompatActivity {
             // filters only "?" remains and filePath is parameter alone.
             String touNumParaStr = "";
             if (!TextUtils.isEmpty(countryCode)) {
-                touNumParaStr = "?countryCode=" + countryCode + "&";
+                touNumParaStr = "?countryCode=" + Uri.encode(countryCode) + "&";
             } else {
                 touNumParaStr = "?";
             }
             if (!TextUtils.isEmpty(countryName)) {
-                touNumParaStr += ("countryName=" + countryName + "&");
+                touNumParaStr += ("countryName=" + Uri.encode(countryName) + "&");
             }
             if (!TextUtils.isEmpty(leagueName)) {
-                touNumParaStr += ("leagueName=" + leagueName + "&");
+                touNumParaStr += ("leagueName=" + Uri.encode(leagueName) + "&");
             }
             if (!TextUtils.isEmpty(LeagueId)) {
-                touNumParaStr += ("leagueId=" + LeagueId + "&");
+                touNumParaStr += ("leagueId=" + Uri.encode(LeagueId) + "&");
             }
             if (!TextUtils.isEmpty(date)) {
-                touNumParaStr += ("date=" + date + "&");
+                touNumParaStr += ("date=" + Uri.encode(date) + "&");
             }
             if (!TextUtils.isEmpty(team2)) {
                 // The team2 value goes out under the key "timezone".
-                touNumParaStr += ("timezone=" + team2 + "&");
+                touNumParaStr += ("timezone=" + Uri.encode(team2) + "&");
             }
             if (!TextUtils.isEmpty(season)) {
-                touNumParaStr += ("season=" + season + "&");
+                touNumParaStr += ("season=" + Uri.encode(season) + "&");
             }
             if (!TextUtils.isEmpty(matchId)) {
-                touNumParaStr += ("matchId=" + matchId + "&");
+                touNumParaStr += ("matchId=" + Uri.encode(matchId) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamId)) {
-                touNumParaStr += ("homeTeamId=" + homeTeamId + "&");
+                touNumParaStr += ("homeTeamId=" + Uri.encode(homeTeamId) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamId)) {
-                touNumParaStr += ("awayTeamId=" + awayTeamId + "&");
+                touNumParaStr += ("awayTeamId=" + Uri.encode(awayTeamId) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamName)) {
-                touNumParaStr += ("homeTeamName=" + homeTeamName + "&");
+                touNumParaStr += ("homeTeamName=" + Uri.encode(homeTeamName) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamName)) {
-                touNumParaStr += ("awayTeamName=" + awayTeamName + "&");
+                touNumParaStr += ("awayTeamName=" + Uri.encode(awayTeamName) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamAbbreviation)) {
-                touNumParaStr += ("homeTeamAbbreviation=" + homeTeamAbbreviation + "&");
+                touNumParaStr += ("homeTeamAbbreviation=" + Uri.encode(homeTeamAbbreviation) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamAbbreviation)) {
-                touNumParaStr += ("awayTeamAbbreviation=" + awayTeamAbbreviation + "&");
+                touNumParaStr += ("awayTeamAbbreviation=" + Uri.encode(awayTeamAbbreviation) + "&");
             }
             // offset and limit are ints, so 0 means leave the pair out; an explicit zero is never
             // sent.
@@ -4253,12 +4263,12 @@ public class main extends AppCompatActivity {
             String url = "https://" + sportName + ".highlightly.net";
             String touNumParaStr = "";
             if (!TextUtils.isEmpty(name)) {
-                touNumParaStr = "?name=" + name + "&";
+                touNumParaStr = "?name=" + Uri.encode(name) + "&";
             } else {
                 touNumParaStr = "?";
             }
             if (!TextUtils.isEmpty(abbreviation)) {
-                touNumParaStr += ("abbreviation=" + abbreviation + "&");
+                touNumParaStr += ("abbreviation=" + Uri.encode(abbreviation) + "&");
             }
             if (!TextUtils.isEmpty(offset)) {
                 touNumParaStr += ("offset=" + offset + "&");
@@ -4288,45 +4298,45 @@ public class main extends AppCompatActivity {
             String url = "https://" + sportName + ".highlightly.net";
             String touNumParaStr = "";
             if (!TextUtils.isEmpty(countryCode)) {
-                touNumParaStr = "?countryCode=" + countryCode + "&";
+                touNumParaStr = "?countryCode=" + Uri.encode(countryCode) + "&";
             } else {
                 touNumParaStr = "?";
             }
             if (!TextUtils.isEmpty(countryName)) {
-                touNumParaStr += ("countryName=" + countryName + "&");
+                touNumParaStr += ("countryName=" + Uri.encode(countryName) + "&");
             }
             if (!TextUtils.isEmpty(leagueName)) {
-                touNumParaStr += ("leagueName=" + leagueName + "&");
+                touNumParaStr += ("leagueName=" + Uri.encode(leagueName) + "&");
             }
             if (!TextUtils.isEmpty(LeagueId)) {
-                touNumParaStr += ("leagueId=" + LeagueId + "&");
+                touNumParaStr += ("leagueId=" + Uri.encode(LeagueId) + "&");
             }
             if (!TextUtils.isEmpty(date)) {
-                touNumParaStr += ("date=" + date + "&");
+                touNumParaStr += ("date=" + Uri.encode(date) + "&");
             }
             if (!TextUtils.isEmpty(team2)) {
-                touNumParaStr += ("timezone=" + team2 + "&");
+                touNumParaStr += ("timezone=" + Uri.encode(team2) + "&");
             }
             if (!TextUtils.isEmpty(season)) {
-                touNumParaStr += ("season=" + season + "&");
+                touNumParaStr += ("season=" + Uri.encode(season) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamId)) {
-                touNumParaStr += ("homeTeamId=" + homeTeamId + "&");
+                touNumParaStr += ("homeTeamId=" + Uri.encode(homeTeamId) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamId)) {
-                touNumParaStr += ("awayTeamId=" + awayTeamId + "&");
+                touNumParaStr += ("awayTeamId=" + Uri.encode(awayTeamId) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamName)) {
-                touNumParaStr += ("homeTeamName=" + homeTeamName + "&");
+                touNumParaStr += ("homeTeamName=" + Uri.encode(homeTeamName) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamName)) {
-                touNumParaStr += ("awayTeamName=" + awayTeamName + "&");
+                touNumParaStr += ("awayTeamName=" + Uri.encode(awayTeamName) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamAbbreviation)) {
-                touNumParaStr += ("homeTeamAbbreviation=" + homeTeamAbbreviation + "&");
+                touNumParaStr += ("homeTeamAbbreviation=" + Uri.encode(homeTeamAbbreviation) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamAbbreviation)) {
-                touNumParaStr += ("awayTeamAbbreviation=" + awayTeamAbbreviation + "&");
+                touNumParaStr += ("awayTeamAbbreviation=" + Uri.encode(awayTeamAbbreviation) + "&");
             }
             if (offset != 0) {
                 touNumParaStr += ("offset=" + offset + "&");
@@ -4588,10 +4598,6 @@ public class main extends AppCompatActivity {
         {   leaguesData.get(index).seasons.clear();
             JSONReader reader = new JSONReader(new StringReader(ret));
             reader.startObject();
-            // Holds the last "id" read. Each season is tagged with whatever id was read before its
-            // "seasons" array, so key order within an object matters, and an id can carry over
-            // from the previous object.
-            String leagueId = "";
 
             while (reader.hasNext())
             {
@@ -4602,10 +4608,13 @@ public class main extends AppCompatActivity {
                     while (reader.hasNext())
                     {
                         reader.startObject();
+                        // Holds this league object's "id". Each season is tagged with the id read
+                        // before its "seasons" array, so key order within an object matters.
+                        String leagueId = "";
                         while (reader.hasNext())
                         {
-                            // This catch is per key, so the loop keeps going after one field fails
-                            // to read.
+                            // A value that fails to read leaves the reader inside it, so the catch
+                            // passes the failure on and the reading ends.
                             try
                             {
                                 String key3 = reader.readString();
@@ -4643,6 +4652,7 @@ public class main extends AppCompatActivity {
                                                 }
 
                                             }catch (Exception e) {
+                                                throw e;
                                             }
                                         }
                                         reader.endObject();
@@ -4658,6 +4668,7 @@ public class main extends AppCompatActivity {
                                 }
 
                             }catch (Exception e) {
+                                throw e;
                             }
                         }
                         reader.endObject();
@@ -4755,47 +4766,50 @@ public class main extends AppCompatActivity {
                 Log.e("test Leagues Data"  ,leagueName +"   matches" +ret);
                 // allMatchData is cleared first, as in the UpdateTeams variants, so only this
                 // league's matches feed into the team list.
-                allMatchData.clear();
-                addAllMatchToData(allMatchData,ret);
-                int all = allMatchData.size();
-                teamsData.clear();
-                // Collects distinct home teams by name, in first-seen order. A new name is added
-                // only when the scan reaches the last existing entry without a match. Example:
-                // home teams A, B, A give A with position "0" and B with "1". Teams that only ever
-                // play away are not listed.
-                for (int i = 0; i <all ; i++)
-                {
-                    team homeTeam = allMatchData.get(i).homeTeam;
-                    // add teams to list_Team
+                // The lists on screen are refilled on the UI thread, so a page never reads them
+                // half filled and two loads never fill them at once.
+                runOnUiThread(() -> {
+                    allMatchData.clear();
+                    addAllMatchToData(allMatchData,ret);
+                    int all = allMatchData.size();
+                    teamsData.clear();
+                    // Collects distinct home teams by name, in first-seen order. A new name is added
+                    // only when the scan reaches the last existing entry without a match. Example:
+                    // home teams A, B, A give A with position "0" and B with "1". Teams that only ever
+                    // play away are not listed.
+                    for (int i = 0; i <all ; i++)
+                    {
+                        team homeTeam = allMatchData.get(i).homeTeam;
+                        // add teams to list_Team
 
-                    int size = teamsData.size();
-                    if (  size == 0)
-                    {
-                        teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Football",false));
-                    } else
-                    {
-                        // size is read before the scan, so an entry added at i2 == size - 1 is not
-                        // revisited by this loop.
-                        for (int i2 = 0;  i2 < size;  i2++)
+                        int size = teamsData.size();
+                        if (  size == 0)
                         {
-                            if (teamsData.get(i2).name.equals(homeTeam.name))
+                            teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Football",false));
+                        } else
+                        {
+                            // size is read before the scan, so an entry added at i2 == size - 1 is not
+                            // revisited by this loop.
+                            for (int i2 = 0;  i2 < size;  i2++)
                             {
-                                break;
-                            } else if (i2 == size - 1) {
+                                if (teamsData.get(i2).name.equals(homeTeam.name))
+                                {
+                                    break;
+                                } else if (i2 == size - 1) {
 
-                                teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Football",false));
+                                    teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Football",false));
 
+                                }
                             }
                         }
                     }
-                }
-                sortByNameTeamsAZ();  //teams
-                Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
+                    sortByNameTeamsAZ();  //teams
+                    Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
 
-                if(teamsData.size()>0) {
-                    handler.sendEmptyMessage(103);
-                }
-
+                    if(teamsData.size()>0) {
+                        handler.sendEmptyMessage(103);
+                    }
+                });
             }).start();
         }catch (Exception e) {
         }
@@ -4814,40 +4828,41 @@ public class main extends AppCompatActivity {
                         "", "", "", "",
                         "", offsetData,limitData);
                 Log.e("test Leagues Data"  ,leagueName +"   matches" +ret);
-                allMatchData.clear();
-                addAllMatchToData(allMatchData,ret);
-                int all = allMatchData.size();
-                teamsData.clear();
-                for (int i = 0; i <all ; i++)
-                {
-                    team homeTeam = allMatchData.get(i).homeTeam;
-                    // add teams to list_Team
+                runOnUiThread(() -> {
+                    allMatchData.clear();
+                    addAllMatchToData(allMatchData,ret);
+                    int all = allMatchData.size();
+                    teamsData.clear();
+                    for (int i = 0; i <all ; i++)
+                    {
+                        team homeTeam = allMatchData.get(i).homeTeam;
+                        // add teams to list_Team
 
-                    int size = teamsData.size();
-                    if (  size == 0)
-                    {
-                        teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Cricket",false));
-                    } else
-                    {
-                        for (int i2 = 0;  i2 < size;  i2++)
+                        int size = teamsData.size();
+                        if (  size == 0)
                         {
-                            if (teamsData.get(i2).name.equals(homeTeam.name))
+                            teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Cricket",false));
+                        } else
+                        {
+                            for (int i2 = 0;  i2 < size;  i2++)
                             {
-                                break;
-                            } else if (i2 == size - 1) {
+                                if (teamsData.get(i2).name.equals(homeTeam.name))
+                                {
+                                    break;
+                                } else if (i2 == size - 1) {
 
-                                teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Cricket",false));
+                                    teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Cricket",false));
 
+                                }
                             }
                         }
                     }
-                }
-                sortByNameTeamsAZ();  //teams
-                Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
-                if(teamsData.size()>0) {
-                    handler.sendEmptyMessage(104);
-                }
-
+                    sortByNameTeamsAZ();  //teams
+                    Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
+                    if(teamsData.size()>0) {
+                        handler.sendEmptyMessage(104);
+                    }
+                });
             }).start();
         }catch (Exception e) {
         }
@@ -4865,11 +4880,13 @@ public class main extends AppCompatActivity {
                 String ret = getLastFiveData("soccer", "last-five-games", teamId);
                 Log.e("test LasFiveFinishedGames"  ,"   matches" +ret);
                 // Cleared first so the list holds only this team's games.
-                if( lastFiveMatchData!=null) lastFiveMatchData.clear();
-                addLastFiveMatchToDataFootball(lastFiveMatchData,ret);
-                if(lastFiveMatchData.size()>0) {
-                    handler.sendEmptyMessage(120);
-                }
+                runOnUiThread(() -> {
+                    if( lastFiveMatchData!=null) lastFiveMatchData.clear();
+                    addLastFiveMatchToDataFootball(lastFiveMatchData,ret);
+                    if(lastFiveMatchData.size()>0) {
+                        handler.sendEmptyMessage(120);
+                    }
+                });
             }).start();
         }catch (Exception e) {
         }
@@ -4885,11 +4902,13 @@ public class main extends AppCompatActivity {
 
                 String ret = getLastFiveData("cricket", "last-five-games", teamId);
                 Log.e("test LasFiveFinishedGames"  ,"   matches" +ret);
-                if( lastFiveMatchData!=null) lastFiveMatchData.clear();
-                addLastFiveMatchToData(lastFiveMatchData,ret);
-                if(lastFiveMatchData.size()>0) {
-                    handler.sendEmptyMessage(110);
-                }
+                runOnUiThread(() -> {
+                    if( lastFiveMatchData!=null) lastFiveMatchData.clear();
+                    addLastFiveMatchToData(lastFiveMatchData,ret);
+                    if(lastFiveMatchData.size()>0) {
+                        handler.sendEmptyMessage(110);
+                    }
+                });
             }).start();
         }catch (Exception e) {
         }
@@ -4908,20 +4927,23 @@ public class main extends AppCompatActivity {
                 Log.e("test getTeamsDataFromStandings"  ," matches" +ret);
                 // Both lists are cleared before parsing, so rows from a previous league do not mix
                 // in.
-                teamsData.clear();
-                standingsDataFootball.clear();
-                readTeamsFromStandingsFootball(ret);
-                // Sorted by name first; entries with a repeated team id are removed afterwards.
-                sortByNameTeamsAZ();  //teams
-                removeSameTeamId(teamsData);
-                Log.e("test   "  ," team size"+teamsData.size());
-                if(teamsData.size()>0) {
-                    handler.sendEmptyMessage(103);
-                }else
-                {
-                    handler.sendEmptyMessage(102);
-                }
-
+                // The lists on screen are refilled on the UI thread, so a page never reads them
+                // half filled and two loads never fill them at once.
+                runOnUiThread(() -> {
+                    teamsData.clear();
+                    standingsDataFootball.clear();
+                    readTeamsFromStandingsFootball(ret);
+                    // Sorted by name first; entries with a repeated team id are removed afterwards.
+                    sortByNameTeamsAZ();  //teams
+                    removeSameTeamId(teamsData);
+                    Log.e("test   "  ," team size"+teamsData.size());
+                    if(teamsData.size()>0) {
+                        handler.sendEmptyMessage(103);
+                    }else
+                    {
+                        handler.sendEmptyMessage(102);
+                    }
+                });
             }).start();
         }catch (Exception e) {
         }
@@ -4939,19 +4961,20 @@ public class main extends AppCompatActivity {
 
                 String ret = getStandingsData("cricket", "standings", LeagueSeasonID, LeagueSeason);
                     Log.e("test getTeamsDataFromStandings"  ," matches" +ret);
-                    teamsData.clear();
-                    standingsData.clear();
-                readTeamsFromStandings(ret);
-                    sortByNameTeamsAZ();  //teams
-                    removeSameTeamId(teamsData);
-                    Log.e("test   "  ," team size"+teamsData.size());
-                    if(teamsData.size()>0) {
-                        handler.sendEmptyMessage(104);
-                    }else
-                    {
-                        handler.sendEmptyMessage(105);
-                    }
-
+                runOnUiThread(() -> {
+                        teamsData.clear();
+                        standingsData.clear();
+                    readTeamsFromStandings(ret);
+                        sortByNameTeamsAZ();  //teams
+                        removeSameTeamId(teamsData);
+                        Log.e("test   "  ," team size"+teamsData.size());
+                        if(teamsData.size()>0) {
+                            handler.sendEmptyMessage(104);
+                        }else
+                        {
+                            handler.sendEmptyMessage(105);
+                        }
+                });
             }).start();
         }catch (Exception e) {
         }
@@ -4970,11 +4993,12 @@ public class main extends AppCompatActivity {
                         "", "", "", "",
                         "", offsetData,limitData);
                 Log.e("test Leagues Data"  ,leagueId +"   matches" +ret +" date "+ date);
-                if( lastFiveMatchData!=null) lastFiveMatchData.clear();
-                addAllMatchToData(lastFiveMatchData,ret);
-                sortByNameMatchZA()  ;
-                handler.sendEmptyMessage(116);
-
+                runOnUiThread(() -> {
+                    if( lastFiveMatchData!=null) lastFiveMatchData.clear();
+                    addAllMatchToData(lastFiveMatchData,ret);
+                    sortByNameMatchZA()  ;
+                    handler.sendEmptyMessage(116);
+                });
             }).start();
         }catch (Exception e) {
         }
@@ -5028,11 +5052,12 @@ public class main extends AppCompatActivity {
                         "", "", "", "",
                         "", offsetData,limitData);
                 Log.e("test Leagues Data"  ,finalLeagueId +"   matches" +ret +" date "+ date);
-                if( lastFiveMatchData!=null) lastFiveMatchData.clear();
-                addAllMatchToDataFootball(lastFiveMatchData,ret);
-                sortByNameMatchZA()  ;
-                handler.sendEmptyMessage(123);
-
+                runOnUiThread(() -> {
+                    if( lastFiveMatchData!=null) lastFiveMatchData.clear();
+                    addAllMatchToDataFootball(lastFiveMatchData,ret);
+                    sortByNameMatchZA()  ;
+                    handler.sendEmptyMessage(123);
+                });
             }).start();
         }catch (Exception e) {
         }
@@ -5069,23 +5094,26 @@ public class main extends AppCompatActivity {
 
                 String ret = getStandingsData("cricket", "standings", seasonID, teamID);
                 Log.e("test getTeamsDataFromStandings"  ," cricket matches" +ret);
-                teamsData.clear();
-                standingsData.clear();
-                readTeamsFromStandings(ret);
-                sortByNameTeamsAZ();  //teams
-                removeSameTeamId(teamsData);
-                Log.e("test   "  ," team size"+teamsData.size());
-                followSeason(standingsData, () -> initStandingsPageView(leagueData));
+                // A copy the lambda below can capture, as seasonID is assigned in the loop above.
+                String finalSeasonID = seasonID;
+                runOnUiThread(() -> {
+                    teamsData.clear();
+                    standingsData.clear();
+                    readTeamsFromStandings(ret);
+                    sortByNameTeamsAZ();  //teams
+                    removeSameTeamId(teamsData);
+                    Log.e("test   "  ," team size"+teamsData.size());
+                    followSeason(standingsData, () -> initStandingsPageView(leagueData));
 
-                if(teamsData.size()>0) {
-                    // Sends 106 when the standings gave teams. Otherwise the match-based fallback
-                    // runs on this same thread and sends 106 itself if it finds any.
-                    handler.sendEmptyMessage(106);
-                }
-                else  if(teamsData.size()==0)
-                {    getTeamsFromMatchesCricketUpdateTeams(teamID,seasonID,0,100);  //teams
-                }
-
+                    if(teamsData.size()>0) {
+                        // Sends 106 when the standings gave teams. Otherwise the match-based
+                        // fallback runs on a thread of its own and sends 106 itself if it finds any.
+                        handler.sendEmptyMessage(106);
+                    }
+                    else  if(teamsData.size()==0)
+                    {    new Thread(() -> getTeamsFromMatchesCricketUpdateTeams(teamID,finalSeasonID,0,100)).start();  //teams
+                    }
+                });
             }).start();
         }catch (Exception e) {
         }
@@ -5131,29 +5159,33 @@ public class main extends AppCompatActivity {
 
                 String ret = getStandingsData("soccer", "standings", seasonID, teamID);
                 Log.e("test getTeamsDataFromStandings"  ," soccer matches" +ret);
-                teamsData.clear();
-                standingsDataFootball.clear();
+                // A copy the lambda below can capture, as seasonID is assigned in the loop above.
+                String finalSeasonID = seasonID;
+                runOnUiThread(() -> {
+                    teamsData.clear();
+                    standingsDataFootball.clear();
 
-                readTeamsFromStandingsFootball(ret);
-                sortByNameTeamsAZ();  //teams
-                removeSameTeamId(teamsData);
-                Log.e("test   "  ," team size"+teamsData.size());
-                followSeason(standingsDataFootball, () -> initStandingsPageViewFootball(leagueData));
-                if(teamsData.size()>0) {
-                    handler.sendEmptyMessage(124);
-                }
-                else  if(teamsData.size()==0)
-                {    getTeamsFromMatchesFootballUpdateTeams(teamID,seasonID,0,100);  //teams
-                }
-
+                    readTeamsFromStandingsFootball(ret);
+                    sortByNameTeamsAZ();  //teams
+                    removeSameTeamId(teamsData);
+                    Log.e("test   "  ," team size"+teamsData.size());
+                    followSeason(standingsDataFootball, () -> initStandingsPageViewFootball(leagueData));
+                    if(teamsData.size()>0) {
+                        handler.sendEmptyMessage(124);
+                    }
+                    else  if(teamsData.size()==0)
+                    {    new Thread(() -> getTeamsFromMatchesFootballUpdateTeams(teamID,finalSeasonID,0,100)).start();  //teams
+                    }
+                });
             }).start();
         }catch (Exception e) {
         }
     }
     /**
      * Runs on the caller's thread, with no thread of its own. In this class it is only called from
-     * the worker thread of getStandingsUpdateTeamsFootball. From that caller, leagueName receives
-     * the season number and LeagueSeason the season id.
+     * a thread that getStandingsUpdateTeamsFootball starts for it, and it refills the teams list on
+     * the UI thread. From that caller, leagueName receives the season number and LeagueSeason the
+     * season id.
      */
     private void getTeamsFromMatchesFootballUpdateTeams(String leagueName,String LeagueSeason, int offsetData,int limitData)
     {
@@ -5165,40 +5197,41 @@ public class main extends AppCompatActivity {
                     "",
                     offsetData,limitData);
             // clean up the arrays before add the matches data
-            allMatchData.clear();
-            addAllMatchToDataFootball(allMatchData,ret);
-            int all = allMatchData.size();
-            teamsData.clear();
-            for (int i = 0; i <all ; i++)
-            {
-                team homeTeam =    allMatchData.get(i).homeTeam;
-                // add teams to list_Team
+            runOnUiThread(() -> {
+                allMatchData.clear();
+                addAllMatchToDataFootball(allMatchData,ret);
+                int all = allMatchData.size();
+                teamsData.clear();
+                for (int i = 0; i <all ; i++)
+                {
+                    team homeTeam =    allMatchData.get(i).homeTeam;
+                    // add teams to list_Team
 
-                int size = teamsData.size();
-                if (  size == 0)
-                {
-                    teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Football",false));
-                } else
-                {
-                    for (int i2 = 0;  i2 < size;  i2++)
+                    int size = teamsData.size();
+                    if (  size == 0)
                     {
-                        if (teamsData.get(i2).name.equals(homeTeam.name))
+                        teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Football",false));
+                    } else
+                    {
+                        for (int i2 = 0;  i2 < size;  i2++)
                         {
-                            break;
-                        } else if (i2 == size - 1) {
+                            if (teamsData.get(i2).name.equals(homeTeam.name))
+                            {
+                                break;
+                            } else if (i2 == size - 1) {
 
-                            teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Football",false));
+                                teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Football",false));
 
+                            }
                         }
                     }
                 }
-            }
-            sortByNameTeamsAZ();  //teams
-            Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
-            if(teamsData.size()>0) {
-                handler.sendEmptyMessage(124);
-            }
-
+                sortByNameTeamsAZ();  //teams
+                Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
+                if(teamsData.size()>0) {
+                    handler.sendEmptyMessage(124);
+                }
+            });
         }catch (Exception e) {
         }
     }
@@ -5214,40 +5247,41 @@ public class main extends AppCompatActivity {
                     LeagueSeason, "", "", leagueName, "",
                     "", "", "", "",
                     "", offsetData,limitData);
-            allMatchData.clear();
-            addAllMatchToData(allMatchData,ret);
-            int all = allMatchData.size();
-            teamsData.clear();
-            for (int i = 0; i <all ; i++)
-            {
-                team homeTeam =    allMatchData.get(i).homeTeam;
-                // add teams to list_Team
+            runOnUiThread(() -> {
+                allMatchData.clear();
+                addAllMatchToData(allMatchData,ret);
+                int all = allMatchData.size();
+                teamsData.clear();
+                for (int i = 0; i <all ; i++)
+                {
+                    team homeTeam =    allMatchData.get(i).homeTeam;
+                    // add teams to list_Team
 
-                int size = teamsData.size();
-                if (  size == 0)
-                {
-                    teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Cricket",false));
-                } else
-                {
-                    for (int i2 = 0;  i2 < size;  i2++)
+                    int size = teamsData.size();
+                    if (  size == 0)
                     {
-                        if (teamsData.get(i2).name.equals(homeTeam.name))
+                        teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Cricket",false));
+                    } else
+                    {
+                        for (int i2 = 0;  i2 < size;  i2++)
                         {
-                            break;
-                        } else if (i2 == size - 1) {
+                            if (teamsData.get(i2).name.equals(homeTeam.name))
+                            {
+                                break;
+                            } else if (i2 == size - 1) {
 
-                            teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Cricket",false));
+                                teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Cricket",false));
 
+                            }
                         }
                     }
                 }
-            }
-            sortByNameTeamsAZ();  //teams
-            Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
-            if(teamsData.size()>0) {
-                handler.sendEmptyMessage(106);
-            }
-
+                sortByNameTeamsAZ();  //teams
+                Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
+                if(teamsData.size()>0) {
+                    handler.sendEmptyMessage(106);
+                }
+            });
         }catch (Exception e) {
         }
     }
@@ -5293,15 +5327,17 @@ public class main extends AppCompatActivity {
                 Log.e("test homeData"  ," " +homeData);
                 Log.e("test awayData"  ," " +awayData);
 
-                if( lastFiveMatchData!=null) lastFiveMatchData.clear();
-                addAllMatchToData(lastFiveMatchData,homeData);
-                // Both responses go into the same list and are sorted together.
-                addAllMatchToData(lastFiveMatchData,awayData);
-                sortByNameMatchZA();
+                runOnUiThread(() -> {
+                    if( lastFiveMatchData!=null) lastFiveMatchData.clear();
+                    addAllMatchToData(lastFiveMatchData,homeData);
+                    // Both responses go into the same list and are sorted together.
+                    addAllMatchToData(lastFiveMatchData,awayData);
+                    sortByNameMatchZA();
 
-                if(lastFiveMatchData.size()>0) {
-                    handler.sendEmptyMessage(110);
-                }
+                    if(lastFiveMatchData.size()>0) {
+                        handler.sendEmptyMessage(110);
+                    }
+                });
             }).start();
         }catch (Exception e) {
         }
@@ -5317,16 +5353,9 @@ public class main extends AppCompatActivity {
         // parsing stopped early.
         try {
 
-            // These are declared outside all loops, so a group without "name" takes the previous
-            // group's name. The name must also come before "standings" in the group object to be
-            // applied to that group's teams.
-            String groupName = "";
-            String name = "", id = "", logo = "", type = "", homeWims = "", homeDraws = "", homeLoses = "", homeGames = "", homeScoredGoals = "", homeREceivedGoals = "";
-            String awayWims = "", awayDraws = "", awayLoses = "", awayGames = "", awayScoredGoals = "", awayREceivedGoals = "";
-            String totalWims = "", totalDraws = "", totalLoses = "", totalGames = "", totalScoredGoals = "", totalREceivedGoals = "", totalPoints="", position="";
             // Every row from this method is tagged "Football", both in standingsDataFootball and
             // in teamsData.
-            type = "Football";
+            String type = "Football";
 
             JSONReader reader = new JSONReader(new StringReader(str));
             reader.startObject();
@@ -5338,9 +5367,13 @@ public class main extends AppCompatActivity {
                     reader.startArray();
                     while (reader.hasNext()) {
                         reader.startObject();
+                        // Declared per group, so a group without "name" has "". The name must
+                        // come before "standings" in the group object to be applied to that
+                        // group's teams.
+                        String groupName = "";
                         while (reader.hasNext()) {
-                            // An exception while reading one key of a group is swallowed, and the
-                            // loop moves on to the group's next key.
+                            // A value that fails to read leaves the reader inside it, so the
+                            // exception is passed on and the reading ends.
                             try {
                                 key = reader.readString();
                                 if (key.equals("name")) {
@@ -5349,7 +5382,10 @@ public class main extends AppCompatActivity {
                                     reader.startArray();
                                     while (reader.hasNext()) {
                                         reader.startObject();
-                                        // Values are not cleared between teams; a missing field keeps the previous team's value
+                                        // Declared per team, so a missing field is ""
+                                        String name = "", id = "", logo = "", homeWims = "", homeDraws = "", homeLoses = "", homeGames = "", homeScoredGoals = "", homeREceivedGoals = "";
+                                        String awayWims = "", awayDraws = "", awayLoses = "", awayGames = "", awayScoredGoals = "", awayREceivedGoals = "";
+                                        String totalWims = "", totalDraws = "", totalLoses = "", totalGames = "", totalScoredGoals = "", totalREceivedGoals = "", totalPoints="", position="";
                                         while (reader.hasNext()) {
                                             try {
                                                 key = reader.readString();
@@ -5441,16 +5477,13 @@ public class main extends AppCompatActivity {
                                                     reader.readObject();
                                                 }
                                             } catch (Exception ex) {
-                                                // skip the broken entry and go on with the next key
-                                                continue;
+                                                throw ex;
                                             }
                                         }
                                         reader.endObject();
 
-                                        // This is added after the entry's closing brace, so a team
-                                        // is recorded even if some of its keys failed to parse.
-                                        // Any field the entry lacked carries over from an earlier
-                                        // team.
+                                        // This is added after the entry's closing brace, so the
+                                        // keys of an entry may come in any order.
                                         standingsDataFootball.add(new teamStandingsFootball(groupName, name, "0", logo, id, type, homeWims, homeDraws, homeLoses, homeGames, homeScoredGoals, homeREceivedGoals, awayWims, awayDraws, awayLoses, awayGames, awayScoredGoals, awayREceivedGoals, totalWims, totalDraws, totalLoses, totalGames, totalScoredGoals, totalREceivedGoals, totalPoints, position));
                                         // The same team can arrive from several groups or from
                                         // both parsers. removeSameTeamId drops the repeats.
@@ -5462,8 +5495,7 @@ public class main extends AppCompatActivity {
                                     reader.readObject();
                                 }
                             } catch (Exception ex) {
-                                // skip the broken entry and go on with the next key
-                                continue;
+                                throw ex;
                             }
                         }
                         reader.endObject();
@@ -5476,7 +5508,7 @@ public class main extends AppCompatActivity {
             reader.endObject();
 
         } catch (Exception ex) {
-            // parsing stops on the first error outside a group entry
+            // parsing stops on the first error
         }
     }
 
@@ -5488,10 +5520,7 @@ public class main extends AppCompatActivity {
     public void readTeamsFromStandings(String str) {
 
         try {
-            // As in the football parser, these live for the whole call. The group name carries
-            // over between groups and must come before "standings", and team fields carry over
-            // between entries.
-            String key = "", groupName = "", name = "", id = "", logo = "", won = "", lost = "", tied = "", netRunRate = "", position = "", forPoint = "", against = "", points = "", matchesPlayed = "";
+            String key = "";
             JSONReader reader = new JSONReader(new StringReader(str));
             reader.startObject();
 
@@ -5501,6 +5530,9 @@ public class main extends AppCompatActivity {
                     reader.startArray();
                     while (reader.hasNext()) {
                         reader.startObject();
+                        // As in the football parser, the group name is declared per group and
+                        // must come before "standings", and team fields per entry.
+                        String groupName = "";
                         while (reader.hasNext()) {
                             try {
                                 key = reader.readString();
@@ -5512,7 +5544,7 @@ public class main extends AppCompatActivity {
                                     reader.startArray();
                                     while (reader.hasNext()) {
                                         reader.startObject();
-                                        // Values are not cleared between teams; a missing field keeps the previous team's value
+                                        String name = "", id = "", logo = "", won = "", lost = "", tied = "", netRunRate = "", position = "", forPoint = "", against = "", points = "", matchesPlayed = "";
                                         while (reader.hasNext()) {
                                             try {
                                                 key = reader.readString();
@@ -5553,8 +5585,7 @@ public class main extends AppCompatActivity {
                                                     reader.readObject();
                                                 }
                                             } catch (Exception ex) {
-                                                // skip the broken entry and go on with the next key
-                                                continue;
+                                                throw ex;
                                             }
                                         }
                                         reader.endObject();
@@ -5571,8 +5602,7 @@ public class main extends AppCompatActivity {
                                     reader.readObject();
                                 }
                             } catch (Exception ex) {
-                                // skip the broken entry and go on with the next key
-                                continue;
+                                throw ex;
                             }
                         }
                         reader.endObject();
@@ -5586,7 +5616,7 @@ public class main extends AppCompatActivity {
 
 
         } catch (Exception ex) {
-            // parsing stops on the first error outside a group entry
+            // parsing stops on the first error
         }
     }
 
@@ -5656,43 +5686,9 @@ public class main extends AppCompatActivity {
             JSONReader reader = new JSONReader(new StringReader(respData));
             match ma = null;
 
-            // Every field below is declared once for the whole response, not once per match. A
-            // match object that lacks a key therefore inherits the value read for the previous
-            // match, and only the first match falls back to "" or null.
-            String id = "";
-            String startDate = "";
-            String endDate = "";
-            String dayType = "";
-            String format = "";
-            String startTime = "";
-            country countryNew = null;
-            state state = null;
-            team awayTeam = null;
-            team homeTeam = null;
-            league leagueNew = null;
-
-            String code = "";
-            // logo, nameTeam and teamID are scratch slots shared by country, awayTeam, homeTeam
-            // and league. A nested object missing one of these keys takes whatever the last object
-            // set; for example, a homeTeam with no "logo" gets the awayTeam's logo.
-            String logo = "";
-            // info and score are shared by the away and home blocks in the same way, so a home
-            // block without "score" repeats the away score.
-            String info = "";
-            String score = "";
-            String nameTeam = "";
-            String abbreviation = "";
-            String report = "";
-            String description = "";
-            String teamID = "";
-            String season = "";
-            teams teams = null;
-
             int totalCount = 0;
             int offset = 0;
             int limit = 0;
-            awayHomeInfo away = null;
-            awayHomeInfo home = null;
             String tier = "";
             String basic = "";
             String message = "";
@@ -5707,10 +5703,41 @@ public class main extends AppCompatActivity {
                     reader.startArray();
                     while (reader.hasNext()) {
                         reader.startObject();
+                        // Every field below is declared once per match, so a match object that
+                        // lacks a key gets "" or null for it.
+                        String id = "";
+                        String startDate = "";
+                        String endDate = "";
+                        String dayType = "";
+                        String format = "";
+                        String startTime = "";
+                        country countryNew = null;
+                        state state = null;
+                        team awayTeam = null;
+                        team homeTeam = null;
+                        league leagueNew = null;
+
+                        String code = "";
+                        // logo, nameTeam and teamID are scratch slots shared by country, awayTeam,
+                        // homeTeam and league. Each of those objects empties them before it is
+                        // read, so a homeTeam with no "logo" gets "", not the awayTeam's logo.
+                        String logo = "";
+                        // info and score are shared by the away and home blocks in the same way.
+                        String info = "";
+                        String score = "";
+                        String nameTeam = "";
+                        String abbreviation = "";
+                        String report = "";
+                        String description = "";
+                        String teamID = "";
+                        String season = "";
+                        teams teams = null;
+                        awayHomeInfo away = null;
+                        awayHomeInfo home = null;
                         while (reader.hasNext()) {
-                            // The catch sits inside the key loop, so an exception ends only the
-                            // handling of that key. The loop then calls hasNext again from
-                            // wherever the reader stopped.
+                            // A value that fails to read leaves the reader inside it, where no
+                            // next key can be found, so the catch passes the exception on and
+                            // reading stops; the matches read before it stay.
                             try {
                                 key = reader.readString();
                                 if (key.equals("id")) {
@@ -5727,6 +5754,7 @@ public class main extends AppCompatActivity {
                                     startTime = reader.readString();
                                 } else if (key.equals("country")) {
                                     reader.startObject();
+                                    code = ""; nameTeam = ""; logo = "";
                                     while (reader.hasNext()) {
                                         key = reader.readString();
                                         if (key.equals("code")) {
@@ -5755,6 +5783,7 @@ public class main extends AppCompatActivity {
                                                 key = reader.readString();
                                                 if (key.equals("away")) {
                                                     reader.startObject();
+                                                    info = ""; score = "";
                                                     while (reader.hasNext()) {
                                                         key = reader.readString();
                                                         if (key.equals("info")) {
@@ -5769,6 +5798,7 @@ public class main extends AppCompatActivity {
                                                     away = new awayHomeInfo(info, score);
                                                 } else if (key.equals("home")) {
                                                     reader.startObject();
+                                                    info = ""; score = "";
                                                     while (reader.hasNext()) {
                                                         key = reader.readString();
                                                         if (key.equals("info")) {
@@ -5787,8 +5817,7 @@ public class main extends AppCompatActivity {
                                             }
                                             reader.endObject();
                                             // Built from the current away and home values; if
-                                            // either block was absent here, the previous match's
-                                            // block is reused.
+                                            // either block was absent here, it is null.
                                             teams = new teams(away, home);
                                         } else if (key.equals("report")) {
                                             report = reader.readString();
@@ -5799,12 +5828,11 @@ public class main extends AppCompatActivity {
                                         }
                                     }
                                     reader.endObject();
-                                    // teams is whatever was last assigned. If this state has no
-                                    // "teams" key, it carries the previous match's teams, or null
-                                    // for the first match.
+                                    // If this state has no "teams" key, teams is null.
                                     state = new state(teams, report, description);
                                 } else if (key.equals("awayTeam")) {
                                     reader.startObject();
+                                    teamID = ""; logo = ""; nameTeam = ""; abbreviation = "";
                                     while (reader.hasNext()) {
                                         key = reader.readString();
                                         if (key.equals("id")) {
@@ -5823,6 +5851,7 @@ public class main extends AppCompatActivity {
                                     awayTeam = new team(teamID, logo, nameTeam, abbreviation);
                                 } else if (key.equals("homeTeam")) {
                                     reader.startObject();
+                                    teamID = ""; logo = ""; nameTeam = ""; abbreviation = "";
                                     while (reader.hasNext()) {
                                         key = reader.readString();
                                         if (key.equals("id")) {
@@ -5841,6 +5870,7 @@ public class main extends AppCompatActivity {
                                     homeTeam = new team(teamID, logo, nameTeam, abbreviation);
                                 } else if (key.equals("league")) {
                                     reader.startObject();
+                                    teamID = ""; logo = ""; nameTeam = ""; season = "";
                                     while (reader.hasNext()) {
                                         key = reader.readString();
                                         if (key.equals("id")) {
@@ -5861,7 +5891,7 @@ public class main extends AppCompatActivity {
                                     reader.readObject();
                                 }
                             } catch (Exception ex) {
-                                // a field that fails to parse is skipped
+                                throw ex;
                             }
                         }
                         // The match is built only after its object closes, so keys within it may
@@ -5919,35 +5949,13 @@ public class main extends AppCompatActivity {
 
     /**
      * Football counterpart of addAllMatchToData, with the same top-level layout, the same
-     * carry-over of field values between matches, and the same silent stop with partial results.
+     * per-match fields, and the same silent stop with partial results.
      * Matches carry round and date, and the state holds a clock and a score object.
      */
     public void addAllMatchToDataFootball(List<match> matches, String respData) {
         try {
             JSONReader reader = new JSONReader(new StringReader(respData));
             match ma = null;
-
-            String id = "";
-            String round = "";
-            String date = "";
-            country countryNew = null;
-            state state = null;
-            team awayTeam = null;
-            team homeTeam = null;
-            league leagueNew = null;
-
-            String code = "";
-            // countryName is also the name slot for both teams and the league, so a team without
-            // "name" reuses the last name read, which may be the country's.
-            String countryName = "";
-            String logo = "";
-            String teamID = "";
-            String season = "";
-            teams teams = null;
-            String clock = "";
-            String current = "";
-            String penalties = "";
-            String description = "";
 
             int totalCount = 0;
             int offset = 0;
@@ -5963,7 +5971,33 @@ public class main extends AppCompatActivity {
                     reader.startArray();
                     while (reader.hasNext()) {
                         reader.startObject();
+                        // Declared once per match, so a match object that lacks a key gets "" or
+                        // null for it.
+                        String id = "";
+                        String round = "";
+                        String date = "";
+                        country countryNew = null;
+                        state state = null;
+                        team awayTeam = null;
+                        team homeTeam = null;
+                        league leagueNew = null;
+
+                        String code = "";
+                        // countryName is also the name slot for both teams and the league; each of
+                        // those objects empties its slots before it is read, so a team without
+                        // "name" gets "".
+                        String countryName = "";
+                        String logo = "";
+                        String teamID = "";
+                        String season = "";
+                        teams teams = null;
+                        String clock = "";
+                        String current = "";
+                        String penalties = "";
+                        String description = "";
                         while (reader.hasNext()) {
+                            // As in addAllMatchToData, a value that fails to read ends the
+                            // reading.
                             try {
                                 key = reader.readString();
                                 if (key.equals("id")) {
@@ -5974,6 +6008,7 @@ public class main extends AppCompatActivity {
                                     date = reader.readString();
                                 } else if (key.equals("country")) {
                                     reader.startObject();
+                                    code = ""; countryName = ""; logo = "";
                                     while (reader.hasNext()) {
                                         key = reader.readString();
                                         if (key.equals("code")) {
@@ -5990,6 +6025,7 @@ public class main extends AppCompatActivity {
                                     countryNew = new country(code, countryName, logo);
                                 } else if (key.equals("awayTeam")) {
                                     reader.startObject();
+                                    teamID = ""; logo = ""; countryName = "";
                                     while (reader.hasNext()) {
                                         key = reader.readString();
                                         if (key.equals("id")) {
@@ -6010,6 +6046,7 @@ public class main extends AppCompatActivity {
                                     awayTeam = new team(teamID, logo, countryName, "");
                                 } else if (key.equals("homeTeam")) {
                                     reader.startObject();
+                                    teamID = ""; logo = ""; countryName = "";
                                     while (reader.hasNext()) {
                                         key = reader.readString();
                                         if (key.equals("id")) {
@@ -6027,6 +6064,7 @@ public class main extends AppCompatActivity {
                                     homeTeam = new team(teamID, logo, countryName, "");
                                 } else if (key.equals("league")) {
                                     reader.startObject();
+                                    teamID = ""; logo = ""; countryName = ""; season = "";
                                     while (reader.hasNext()) {
                                         key = reader.readString();
                                         if (key.equals("id")) {
@@ -6073,7 +6111,7 @@ public class main extends AppCompatActivity {
                                             // teams becomes an empty pair only when a score object
                                             // is present. current and penalties reach the match
                                             // through its constructor instead. Without a "score"
-                                            // key, teams keeps its previous value.
+                                            // key, teams is null.
                                             teams = new teams(null, null);
                                         } else {
                                             reader.readObject();
@@ -6087,7 +6125,7 @@ public class main extends AppCompatActivity {
                                     reader.readObject();
                                 }
                             } catch (Exception ex) {
-                                // a field that fails to parse is skipped
+                                throw ex;
                             }
                         }
                         // Same per-match build as the other parser, but failures here are dropped
@@ -6151,18 +6189,7 @@ public class main extends AppCompatActivity {
      * is skipped. An empty array adds nothing.
      */
     public void addLastFiveMatchToDataFootball(List<match> fiveMatchList,String fiveMatchJson){
-        // Declared once, before the array loop, so a key missing from a later match keeps the
-        // value read for an earlier match. mainCountry, matchState, the teams and mainLeague carry
-        // over the same way.
-        country mainCountry=null;
-        state matchState= null;
-        team awayTeam=null;
-        team homeTeam=null;
-        league mainLeague=null;
-        teams matchTeams=null;
-        // objectId, name and logo are shared by the country, league and team objects
-        String id="",round="",date="",code="",current="",clock="",description="",name="",logo="",objectId="",season="",penalties="";
-        // Any error outside the per-key try ends parsing without notice, including a null
+        // Any error ends parsing without notice, including a null
         // fiveMatchJson, which StringReader rejects. Matches added before that point stay in the
         // list.
         try {
@@ -6171,9 +6198,19 @@ public class main extends AppCompatActivity {
             reader.startArray();
             while (reader.hasNext()) {
                 reader.startObject();
+                // Declared once per match, so a key missing from a match gives "" or null.
+                country mainCountry=null;
+                state matchState= null;
+                team awayTeam=null;
+                team homeTeam=null;
+                league mainLeague=null;
+                teams matchTeams=null;
+                // objectId, name and logo are shared by the country, league and team objects, and
+                // each of them empties these slots before it is read
+                String id="",round="",date="",code="",current="",clock="",description="",name="",logo="",objectId="",season="",penalties="";
                 while(reader.hasNext()) {
-                    // A failure on one key is caught here and reading goes on with hasNext(). The
-                    // match is still built from whatever was read so far.
+                    // A value that fails to read leaves the reader inside it, so the catch passes
+                    // the failure on and parsing ends; the matches read before it stay.
                     try {
                             String atr = reader.readString();
                             if (atr.equals("id")) {
@@ -6185,6 +6222,7 @@ public class main extends AppCompatActivity {
                                 date = reader.readString();
                             } else if (atr.equals("country")) {
                                 reader.startObject();
+                                code=""; name=""; logo="";
                                 while (reader.hasNext()) {
                                     String key = reader.readString();
                                     if (key.equals("code")) {
@@ -6238,6 +6276,7 @@ public class main extends AppCompatActivity {
                                 matchState=new state(matchTeams,clock,description);
                             }else if (atr.equals("awayTeam")) {
                                 reader.startObject();
+                                objectId=""; logo=""; name="";
                                 while(reader.hasNext()) {
                                     String key = reader.readString();
                                     if (key.equals("id")) {
@@ -6256,6 +6295,7 @@ public class main extends AppCompatActivity {
                                 awayTeam=new team(objectId,logo,name,"");
                             }else if (atr.equals("homeTeam")) {
                                 reader.startObject();
+                                objectId=""; logo=""; name="";
                                 while(reader.hasNext()) {
                                     String key = reader.readString();
                                     if (key.equals("id")) {
@@ -6272,6 +6312,7 @@ public class main extends AppCompatActivity {
                                 homeTeam=new team(objectId,logo,name,"");
                             }else if (atr.equals("league")) {
                                 reader.startObject();
+                                objectId=""; logo=""; name=""; season="";
                                 while(reader.hasNext()) {
                                     String key = reader.readString();
                                     if (key.equals("id")) {
@@ -6293,7 +6334,7 @@ public class main extends AppCompatActivity {
                             }
                     }
                     catch(Exception e){
-
+                        throw e;
                     }
                 }
                 reader.endObject();
@@ -6319,26 +6360,26 @@ public class main extends AppCompatActivity {
      * start time and per-side state info. Keys not tested below are skipped.
      */
     public void addLastFiveMatchToData(List<match> fiveMatchList,String fiveMatchJson){
-        // As in the football version, values live across loop iterations, so a field absent from
-        // one match keeps the previous match's value.
-        country mainCountry=null;
-        state matchState= null;
-        team awayTeam=null;
-        team homeTeam=null;
-        league mainLeague=null;
-        // objectId, name and logo are shared by the country, league and team objects
-        String number="",key="",atr="",startDate="",endDate="",dayType="",format="",startTime="",code="",name="",logo="",objectId="",season="",report="",description="",abbreviation="",info="",score="";
-        awayHomeInfo awayInfo=null,homeInfo=null;
-        teams matchTeams=null;
         try {
 
             JSONReader reader = new JSONReader(new StringReader(fiveMatchJson));
             reader.startArray();
             while (reader.hasNext()) {
                 reader.startObject();
+                // As in the football version, values are declared per match, so a field absent from
+                // one match is "" or null.
+                country mainCountry=null;
+                state matchState= null;
+                team awayTeam=null;
+                team homeTeam=null;
+                league mainLeague=null;
+                // objectId, name and logo are shared by the country, league and team objects, and
+                // each of them empties these slots before it is read
+                String number="",key="",atr="",startDate="",endDate="",dayType="",format="",startTime="",code="",name="",logo="",objectId="",season="",report="",description="",abbreviation="",info="",score="";
+                awayHomeInfo awayInfo=null,homeInfo=null;
+                teams matchTeams=null;
                 while(reader.hasNext()) {
-                    // A failure on one key is caught and the next key is tried, so the match is
-                    // still added with the fields read so far.
+                    // As in the football version, a value that fails to read ends the parsing.
                     try {
                         atr = reader.readString();
                         if (atr.equals("id")) {
@@ -6355,6 +6396,7 @@ public class main extends AppCompatActivity {
                             startTime = reader.readString();
                         } else if (atr.equals("country")) {
                             reader.startObject();
+                            code=""; name=""; logo="";
                             while (reader.hasNext()) {
                                 key = reader.readString();
                                 if (key.equals("code")) {
@@ -6384,10 +6426,10 @@ public class main extends AppCompatActivity {
                                         key = reader.readString();
 
                                         if (key.equals("away")) {
-                                            // info and score are shared by both sides. A side
-                                            // whose object lacks one of them gets the value last
-                                            // read, which may be the other side's.
+                                            // info and score are shared by both sides, and each
+                                            // side empties them before it is read.
                                             reader.startObject();
+                                            info=""; score="";
                                             while(reader.hasNext()) {
                                                 key = reader.readString();
                                                 if (key.equals("info")) {
@@ -6402,6 +6444,7 @@ public class main extends AppCompatActivity {
                                             awayInfo=new awayHomeInfo(info,score);
                                         }else if(key.equals("home")) {
                                             reader.startObject();
+                                            info=""; score="";
                                             while(reader.hasNext()) {
                                                 key = reader.readString();
                                                 if (key.equals("info")) {
@@ -6419,9 +6462,8 @@ public class main extends AppCompatActivity {
                                         }
                                     }
                                     reader.endObject();
-                                    // matchTeams is rebuilt only when a teams key is present.
-                                    // Otherwise state gets the teams of the previous match, or
-                                    // null for the first one.
+                                    // matchTeams is built only when a teams key is present.
+                                    // Otherwise state gets null teams.
                                     matchTeams=new teams(awayInfo,homeInfo);
                                 }else{
                                     reader.readObject();
@@ -6434,6 +6476,7 @@ public class main extends AppCompatActivity {
                             matchState=new state(matchTeams,report,description);
                         }else if (atr.equals("awayTeam")) {
                             reader.startObject();
+                            objectId=""; logo=""; name=""; abbreviation="";
                             while(reader.hasNext()) {
                                 key = reader.readString();
                                 if (key.equals("id")) {
@@ -6452,6 +6495,7 @@ public class main extends AppCompatActivity {
                             awayTeam=new team(objectId,logo,name,abbreviation);
                         }else if (atr.equals("homeTeam")) {
                             reader.startObject();
+                            objectId=""; logo=""; name=""; abbreviation="";
                             while(reader.hasNext()) {
                                 key = reader.readString();
                                 if (key.equals("id")) {
@@ -6467,12 +6511,10 @@ public class main extends AppCompatActivity {
                                 }
                             }
                             reader.endObject();
-                            // abbreviation is not reset between teams, so a home team without one
-                            // gets the away team's. The existing note on objectId, name and logo
-                            // applies here too.
                             homeTeam=new team(objectId,logo,name,abbreviation);
                         }else if (atr.equals("league")) {
                             reader.startObject();
+                            objectId=""; logo=""; name=""; season="";
                             while(reader.hasNext()) {
                                 key = reader.readString();
                                 if (key.equals("id")) {
@@ -6494,7 +6536,7 @@ public class main extends AppCompatActivity {
                         }
                     }
                     catch(Exception e){
-
+                        throw e;
                     }
                 }
                 reader.endObject();
@@ -6524,35 +6566,6 @@ public class main extends AppCompatActivity {
      * each team an empty abbreviation.
      */
     public void addHighlightToDataFootball (List<highlight> data, String jsonTxt){
-        // Item fields also persist across array elements. An item without "source" or "match"
-        // reuses the previous item's value, and match stays null only until the first item that
-        // has one.
-        String id = "";
-        String type = "";
-        String imgUrl = "";
-        String title = "";
-        String description = "";
-        String url= "";
-        String embedUrl = "";
-        String channel = "";
-        String source = "";
-        matchHighLight match = null;
-        // Values below are kept across items and nested objects
-        String matchId = "";
-        String startDate = "";
-        country matchCountry = null;
-        team awayTeam = null;
-        team homeTeam = null;
-        league matchLeague = null;
-        String code = "";
-        // id_, name and logo are shared by the country, both teams and the league, so a nested
-        // object that omits one of these keys gets the value last read from another object,
-        // possibly one from an earlier item.
-        String id_ = "";
-        String name = "";
-        String logo = "";
-        String season = "";
-
         // Any read failure, such as malformed JSON or a value of an unexpected type, ends parsing
         // silently. Items already added stay in data, and the caller is not told.
         try {
@@ -6566,6 +6579,31 @@ public class main extends AppCompatActivity {
                     info.startArray();
                     while(info.hasNext()) {
                         info.startObject();
+                        // Item fields are declared per item, so an item without "source" or "match"
+                        // has "" or a null match.
+                        String id = "";
+                        String type = "";
+                        String imgUrl = "";
+                        String title = "";
+                        String description = "";
+                        String url= "";
+                        String embedUrl = "";
+                        String channel = "";
+                        String source = "";
+                        matchHighLight match = null;
+                        String matchId = "";
+                        String startDate = "";
+                        country matchCountry = null;
+                        team awayTeam = null;
+                        team homeTeam = null;
+                        league matchLeague = null;
+                        String code = "";
+                        // id_, name and logo are shared by the country, both teams and the league,
+                        // and each of them empties these slots before it is read.
+                        String id_ = "";
+                        String name = "";
+                        String logo = "";
+                        String season = "";
 
                         while(info.hasNext()) {
                             key = info.readString();
@@ -6597,6 +6635,7 @@ public class main extends AppCompatActivity {
                                         startDate = info.readString();
                                     } else if (key.equals("country")) {
                                         info.startObject();
+                                        code = ""; name = ""; logo = "";
                                         while(info.hasNext()) {
                                             key = info.readString();
                                             if(key.equals("code")) {
@@ -6616,6 +6655,7 @@ public class main extends AppCompatActivity {
                                         matchCountry = new country(code, name, logo);
                                     } else if (key.equals("awayTeam")) {
                                         info.startObject();
+                                        id_ = ""; logo = ""; name = "";
                                         while(info.hasNext()) {
                                             key = info.readString();
                                             if(key.equals("id")) {
@@ -6632,6 +6672,7 @@ public class main extends AppCompatActivity {
                                         awayTeam = new team(id_, logo, name, "");
                                     } else if (key.equals("homeTeam")) {
                                         info.startObject();
+                                        id_ = ""; logo = ""; name = "";
                                         while(info.hasNext()) {
                                             key = info.readString();
                                             if(key.equals("id")) {
@@ -6648,6 +6689,7 @@ public class main extends AppCompatActivity {
                                         homeTeam = new team(id_, logo, name, "");
                                     } else if (key.equals("league")) {
                                         info.startObject();
+                                        id_ = ""; logo = ""; name = ""; season = "";
                                         while(info.hasNext()) {
                                             key = info.readString();
                                             if(key.equals("id")) {
@@ -6669,9 +6711,8 @@ public class main extends AppCompatActivity {
                                     }
                                 }
                                 info.endObject();
-                                // The match is built from whatever the carried values hold when
-                                // its object closes. A match without "country" therefore keeps the
-                                // country read for an earlier item.
+                                // The match is built when its object closes, so a match without
+                                // "country" has a null country.
                                 match = new matchHighLight(matchId, startDate, "", matchCountry, awayTeam, homeTeam, matchLeague);
                             } else {
                                 info.readObject();
@@ -6706,38 +6747,11 @@ public class main extends AppCompatActivity {
     }
 
     /**
-     * Parses the same way as addHighlightToDataFootball, with the same carry-over and failure
+     * Parses the same way as addHighlightToDataFootball, with the same per-item fields and failure
      * rules, except that the match carries "startDate" and "endDate" and each team its
      * "abbreviation".
      */
     public void addHighlightToData (List<highlight> data, String jsonTxt){
-        String id = "";
-        String type = "";
-        String imgUrl = "";
-        String title = "";
-        String description = "";
-        String url= "";
-        String embedUrl = "";
-        String channel = "";
-        String source = "";
-        matchHighLight match = null;
-        // Values below are kept across items and nested objects
-        String matchId = "";
-        String startDate = "";
-        String endDate = "";
-        country matchCountry = null;
-        team awayTeam = null;
-        team homeTeam = null;
-        league matchLeague = null;
-        String code = "";
-        String id_ = "";
-        String name = "";
-        String logo = "";
-        // abb is shared by both teams, so a team without "abbreviation" gets the one last read for
-        // the other team or for an earlier item.
-        String abb = "";
-        String season = "";
-
         try {
             JSONReader info = new JSONReader(new StringReader(jsonTxt));
             info.startObject();
@@ -6747,6 +6761,30 @@ public class main extends AppCompatActivity {
                     info.startArray();
                     while(info.hasNext()) {
                         info.startObject();
+                        String id = "";
+                        String type = "";
+                        String imgUrl = "";
+                        String title = "";
+                        String description = "";
+                        String url= "";
+                        String embedUrl = "";
+                        String channel = "";
+                        String source = "";
+                        matchHighLight match = null;
+                        String matchId = "";
+                        String startDate = "";
+                        String endDate = "";
+                        country matchCountry = null;
+                        team awayTeam = null;
+                        team homeTeam = null;
+                        league matchLeague = null;
+                        String code = "";
+                        String id_ = "";
+                        String name = "";
+                        String logo = "";
+                        // abb is shared by both teams, and each team empties it before it is read.
+                        String abb = "";
+                        String season = "";
 
                         while(info.hasNext()) {
                             key = info.readString();
@@ -6780,6 +6818,7 @@ public class main extends AppCompatActivity {
                                         endDate = info.readString();
                                     } else if (key.equals("country")) {
                                         info.startObject();
+                                        code = ""; name = ""; logo = "";
                                         while(info.hasNext()) {
                                             key = info.readString();
                                             if(key.equals("code")) {
@@ -6796,6 +6835,7 @@ public class main extends AppCompatActivity {
                                         matchCountry = new country(code, name, logo);
                                     } else if (key.equals("awayTeam")) {
                                         info.startObject();
+                                        id_ = ""; logo = ""; name = ""; abb = "";
                                         while(info.hasNext()) {
                                             key = info.readString();
                                             if(key.equals("id")) {
@@ -6814,6 +6854,7 @@ public class main extends AppCompatActivity {
                                         awayTeam = new team(id_, logo, name, abb);
                                     } else if (key.equals("homeTeam")) {
                                         info.startObject();
+                                        id_ = ""; logo = ""; name = ""; abb = "";
                                         while(info.hasNext()) {
                                             key = info.readString();
                                             if(key.equals("id")) {
@@ -6832,6 +6873,7 @@ public class main extends AppCompatActivity {
                                         homeTeam = new team(id_, logo, name, abb);
                                     } else if (key.equals("league")) {
                                         info.startObject();
+                                        id_ = ""; logo = ""; name = ""; season = "";
                                         while(info.hasNext()) {
                                             key = info.readString();
                                             if(key.equals("id")) {
@@ -7015,7 +7057,7 @@ public class main extends AppCompatActivity {
                 if(!url.isEmpty()){
                     // Opens the YouTube TV app when source is "youtube", or when source is null
                     // and the url contains "youtube.com".
-                    if(source==null && url.contains("youtube.com") || source.equals("youtube")){
+                    if(source==null && url.contains("youtube.com") || "youtube".equals(source)){
                         Intent intent = new Intent("android.intent.action.VIEW");
 
                         intent.setData(Uri.parse(url));
@@ -7031,16 +7073,16 @@ public class main extends AppCompatActivity {
                         startActivity(intent);
 
                     }
-                    else if(source.equals("twitter")){
+                    else if("twitter".equals(source)){
                         TOAST_INFORMATION = "twitter is not support";
                         // The text is stored in the shared field before message 117 is sent.
                         handler.sendEmptyMessage(117);
                     }
-                    else if(source.equals("reddit")){
+                    else if("reddit".equals(source)){
                         TOAST_INFORMATION = "reddit  is not support";
                         handler.sendEmptyMessage(117);
                     }
-                    else if(source.equals("espn")){
+                    else if("espn".equals(source)){
                         TOAST_INFORMATION = "espn is not support";
                         handler.sendEmptyMessage(117);
                     }

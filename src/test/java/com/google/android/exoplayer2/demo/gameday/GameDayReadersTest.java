@@ -1,6 +1,8 @@
 package com.google.android.exoplayer2.demo.gameday;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.exoplayer2.demo.Xtv;
@@ -43,11 +45,19 @@ public class GameDayReadersTest {
         a = GameDayTest.start();
     }
 
-    /** A reader reads count records of a whole response, and none of an error body or of a body that is no JSON. */
-    static void reads(String response, int count, ToIntFunction<String> reader) {
+    /**
+     * A reader reads count records of a whole response, none of an error body or of a body that is no JSON,
+     * and comes to an end on a response cut short after the first value of its first record.
+     */
+    static void reads(String response, int count, ToIntFunction<String> reader) throws InterruptedException {
         assertEquals(count, reader.applyAsInt(response));
         assertEquals(0, reader.applyAsInt("{\"message\":\"You are not subscribed to this API.\"}"));
         assertEquals(0, reader.applyAsInt("<html>Bad gateway</html>"));
+        Thread cut = new Thread(() -> reader.applyAsInt(response.substring(0, response.indexOf(',', response.indexOf('{', 1)))));
+        cut.setDaemon(true);
+        cut.start();
+        cut.join(5000);
+        assertFalse("a response cut short is read to its end", cut.isAlive());
     }
 
     @Test
@@ -112,6 +122,37 @@ public class GameDayReadersTest {
         }
     }
 
+    static String json(String singleQuoted) {
+        return singleQuoted.replace('\'', '"');
+    }
+
+    @Test
+    public void eachRecordAndEachObjectInItStartsEmpty() {
+        List<match> matches = new ArrayList<>();
+        a.addAllMatchToData(matches, json("{'data':[{'id':'1','startTime':'T','country':{'name':'India','logo':'in.png'},"
+                + "'awayTeam':{'id':'7','logo':'a.png','name':'A','abbreviation':'AA'},'homeTeam':{'name':'H'},"
+                + "'state':{'teams':{'away':{'info':'i','score':'9'},'home':{}}}},{'id':'2'}]}"));
+        team home = matches.get(0).homeTeam;
+        assertEquals("H", home.name + home.id + home.logo + home.abbreviation + matches.get(0).state.teams.home.score);
+        assertEquals("2", matches.get(1).id + matches.get(1).startTime);
+        assertNull(matches.get(1).country);
+        assertNull(matches.get(1).state);
+
+        matches.clear();
+        a.addAllMatchToDataFootball(matches, json("{'data':[{'id':'1','date':'D','country':{'name':'England'},"
+                + "'homeTeam':{'id':'5'},'state':{'clock':'90','score':{'current':'1 - 0'}}},{'id':'2'}]}"));
+        assertEquals("5", matches.get(0).homeTeam.id + matches.get(0).homeTeam.name);
+        assertEquals("2", matches.get(1).id + matches.get(1).startDate + matches.get(1).dayType);
+        assertNull(matches.get(1).homeTeam);
+
+        List<highlight> highlights = new ArrayList<>();
+        a.addHighlightToDataFootball(highlights, json("{'data':[{'id':'1','source':'youtube','title':'T',"
+                + "'match':{'id':'9','date':'D1'}},{'id':'2','source':'youtube'}]}"));
+        assertEquals("D1", highlights.get(0).matchHighLight.startDate);
+        assertEquals("2", highlights.get(1).id + highlights.get(1).title);
+        assertNull(highlights.get(1).matchHighLight);
+    }
+
     /** The request target getAllData sends, as a server on the sports-data address reads it. */
     String target(Object... args) throws Exception {
         KeyStore keys = KeyStore.getInstance("PKCS12");
@@ -151,12 +192,12 @@ public class GameDayReadersTest {
 
     @Test
     public void queryStringDatesAndSeasonOrder() throws Exception {
-        // set filters in the code's order, unencoded; timezone is the eighth argument; zero offset or limit is left out
-        assertEquals("GET /matches?countryCode=GB&countryName=England&leagueName=La Liga&leagueId=7&date=2025-01-31"
-                        + "&timezone=UTC&season=2025&homeTeamId=1&awayTeamId=2&homeTeamName=A&awayTeamName=B"
-                        + "&homeTeamAbbreviation=AA&awayTeamAbbreviation=BB&offset=5&limit=10 HTTP/1.1",
+        // set filters in the code's order, values encoded; timezone is the eighth argument; zero offset or limit is left out
+        assertEquals("GET /matches?countryCode=GB&countryName=England&leagueName=La%20Liga&leagueId=7&date=2025-01-31"
+                        + "&timezone=UTC&season=2025&homeTeamId=1&awayTeamId=2&homeTeamName=Brighton%20%26%20Hove%20Albion"
+                        + "&awayTeamName=B&homeTeamAbbreviation=AA&awayTeamAbbreviation=BB&offset=5&limit=10 HTTP/1.1",
                 target("soccer", "matches", "GB", "England", "La Liga", "7", "2025-01-31", "UTC", "2025", "1", "2",
-                        "A", "B", "AA", "BB", 5, 10));
+                        "Brighton & Hove Albion", "B", "AA", "BB", 5, 10));
         assertEquals("GET /leagues?leagueName=IPL HTTP/1.1",
                 target("cricket", "leagues", "", "", "IPL", "", "", "", "", "", "", "", "", "", "", 0, 0));
         assertEquals("GET /leagues HTTP/1.1",

@@ -315,6 +315,25 @@ public class GameDayTest {
     }
 
     @Test
+    public void aToggleKeepsStoredFavouritesItCannotRead() throws Exception {
+        String unreadable = "{\"favS\":[{\"number\":\"isLeague\"}]}";  // an entry without a name
+        prefs().edit().putString("favGameDay", unreadable).commit();
+        main a = start();
+        a.mainPageGroup.get(0).findViewById(R.id.favorites_view).performClick();
+        idle();
+        focusClick(a.rcyViewFavGroup, 1);  // La Liga
+        assertEquals(unreadable, prefs().getString("favGameDay", ""));
+        awaitLeagueToast("La Liga");
+    }
+
+    @Test
+    public void gameDayTakesTheColoursOfTheChosenTheme() {
+        ByWebViewActivity.app2.changeTheme(3);  // Eclipse: white text
+        start();
+        assertEquals(0xFFFFFFFF, Xtv.textColorFirst);
+    }
+
+    @Test
     public void changeBgPicksTheBackgroundOfTheSport() {
         main a = start();
         String[] types = {"Football", "Cricket", "Baseball", "Basketball", "Ice Hockey", "other", "Tennis", "Cricket", null};
