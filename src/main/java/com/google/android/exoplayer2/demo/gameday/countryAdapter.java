@@ -50,6 +50,7 @@ public class countryAdapter extends countryRecyclerView.CustomAdapter<Integer> {
 
         // logo may be an http URL, a "R.drawable.name" string resolved by name, or a numeric
         // resource id in text.
+        h.iv.setImageDrawable(null);
         try{
             String img_url = mData.get(position).logo;
             if(!TextUtils.isEmpty(img_url)&&img_url.contains("http")){
@@ -58,14 +59,14 @@ public class countryAdapter extends countryRecyclerView.CustomAdapter<Integer> {
                 // Keeps the text after the last dot, so "R.drawable.flag" looks up "flag".
                 String icon = img_url.substring(img_url.lastIndexOf('.')+1);
                 int img = context1.getResources().getIdentifier(icon, "drawable",context1.getPackageName());
-                // getIdentifier returns 0 when no drawable has that name, so the image is left as
-                // it was.
+                // getIdentifier returns 0 when no drawable has that name, so the image is left
+                // blank.
                 if(img!=0){
                     h.iv.setImageResource(img);}
             }else{
 
                 // A null, empty or non-numeric logo makes parseInt throw, and the catch below then
-                // leaves the image untouched.
+                // leaves the image blank.
                 h.iv.setImageResource(Integer.parseInt(img_url));
 
             }

@@ -69,6 +69,7 @@ public class favGroupAdapter extends recyclerView.CustomAdapter<Integer> {
 
        // logo may be an http URL, a "R.drawable.name" string looked up by name, or a numeric
        // resource id in text.
+       h.logo.setImageDrawable(null);
        try{
            String img_url = mData.get(position).logo;
            if(!TextUtils.isEmpty(img_url)&&img_url.contains("http")){
@@ -77,12 +78,13 @@ public class favGroupAdapter extends recyclerView.CustomAdapter<Integer> {
                // Takes the text after the last dot as the drawable name.
                String icon = img_url.substring(img_url.lastIndexOf('.')+1);
                int img = context1.getResources().getIdentifier(icon, "drawable",context1.getPackageName());
-               // A 0 result means no drawable has that name, so the logo keeps its previous image.
+               // A 0 result means no drawable has that name, so the logo stays blank.
                if(img!=0){
                    h.logo.setImageResource(img);}
            }else{
 
-               // Non-numeric, empty or null text makes parseInt throw; the exception is swallowed.
+               // Non-numeric, empty or null text makes parseInt throw; the exception is swallowed
+               // and the logo stays blank.
                h.logo.setImageResource(Integer.parseInt(img_url));
 
            }

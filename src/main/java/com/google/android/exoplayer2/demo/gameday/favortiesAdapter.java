@@ -64,7 +64,8 @@ public class favortiesAdapter extends recyclerView.CustomAdapter<Integer> {
 
 
             // logo may be an http URL, a "R.drawable.name" string looked up by name, or a numeric
-            // resource id in text; any parse or lookup failure leaves the image unchanged.
+            // resource id in text; any parse or lookup failure leaves the image blank.
+            h.logo.setImageDrawable(null);
             try{
                 String img_url = mData.get(position).logo;
                 if(!TextUtils.isEmpty(img_url)&&img_url.contains("http")){

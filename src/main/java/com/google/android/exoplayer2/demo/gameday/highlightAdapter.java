@@ -47,7 +47,8 @@ public class highlightAdapter extends recyclerViewHighlight.CustomAdapter<Intege
              GalleryViewHolder h = (GalleryViewHolder)holder ;
 
            // Title and date share one try, so a null match or an unparsable date leaves the date
-           // unset, while the title, set first, still shows.
+           // blank, while the title, set first, still shows.
+           h.tv2.setText("");
            try{
             h.tv1.setText( mData.get(position).title);
 

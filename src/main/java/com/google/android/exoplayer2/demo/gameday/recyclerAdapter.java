@@ -80,6 +80,7 @@ public class recyclerAdapter extends recyclerView.CustomAdapter<Integer> {
             holder1.tv.setText(mData.get(position).name);
         } catch (Exception e) {
         }
+        holder1.iv.setImageDrawable(null);
         try {
             // The logo is either a URL, a "R.drawable.<name>" reference, or a raw resource id
             String data = mData.get(position).logo;
@@ -91,14 +92,14 @@ public class recyclerAdapter extends recyclerView.CustomAdapter<Integer> {
                 // Character code 46 is '.', so "R.drawable.logo_a" becomes "logo_a".
                 String data1 = data.substring(data.lastIndexOf(46) + 1);
                 int id = context.getResources().getIdentifier(data1, "drawable", context.getPackageName());
-                // getIdentifier returns 0 when the name is unknown, and then the old image stays
-                // in place.
+                // getIdentifier returns 0 when the name is unknown, and then the image stays
+                // blank.
                 if (id != 0) {
                     holder1.iv.setImageResource(id);
                 }
             } else {
                 // An empty or non-numeric logo throws here and is swallowed, which leaves the
-                // recycled image in place.
+                // image blank.
                 holder1.iv.setImageResource(Integer.parseInt(data));
             }
 

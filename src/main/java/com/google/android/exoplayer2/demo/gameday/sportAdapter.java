@@ -51,6 +51,7 @@ public class sportAdapter extends recyclerView.CustomAdapter<Integer> {
         } catch (Exception ex) {
 
         }
+        holder.iv.setImageDrawable(null);
         try {
             // logo is either a web URL, a "R.drawable.<name>" reference or a numeric resource id
             String url = mData.get(pos).logo;
@@ -62,8 +63,8 @@ public class sportAdapter extends recyclerView.CustomAdapter<Integer> {
                     // drawable named "cricket".
                     String name = url.substring(url.lastIndexOf('.') + 1);
                     int resId = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
-                    // getIdentifier returns 0 when no drawable has that name; the view then keeps
-                    // whatever image it already had.
+                    // getIdentifier returns 0 when no drawable has that name; the view then stays
+                    // blank.
                     if (resId != 0)
                         holder.iv.setImageResource(resId);
                 } else

@@ -69,6 +69,7 @@ public class standingsAdapterFootball extends recyclerViewStandingsFootball.Cust
 
         // One try block covers every text field, so a failure stops the remaining fields from
         // being filled for this row.
+        holder.goalDifference.setText("");
         try {
             holder.position.setText(mData.get(pos).position);
             holder.name.setText(mData.get(pos).name);

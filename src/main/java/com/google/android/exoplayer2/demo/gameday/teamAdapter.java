@@ -62,13 +62,20 @@ public class teamAdapter extends recyclerViewTeam.CustomAdapter<Integer> {
     protected void onSetItemData(RecyclerView.ViewHolder mholder, final int pos) {
         final teamAdapter.GalleryViewHolder holder = (teamAdapter.GalleryViewHolder) mholder;
         // The date gets its own try so a malformed timestamp does not block the rest of the row.
+        holder.dateT.setText("");
         try {
             holder.dateT.setText(dateTimeFormat(mData.get(pos).startTime));
         } catch (Exception ex) {
 
         }
         // An exception on any line here, such as a missing state or league, leaves the later
-        // fields of this row unset.
+        // fields of this row blank.
+        holder.descriptionT.setText("");
+        holder.scoreT.setText("");
+        holder.team1.setText("");
+        holder.team2.setText("");
+        holder.tv1.setText("");
+        holder.tv2.setText("");
         try {
             holder.descriptionT.setText(mData.get(pos).state.description);
             // Score reads "home - away", e.g. "2 - 1".
@@ -81,10 +88,10 @@ public class teamAdapter extends recyclerViewTeam.CustomAdapter<Integer> {
         } catch (Exception ex) {
 
         }
+        holder.im1.setImageDrawable(null);
         try {
             String url = mData.get(pos).homeTeam.logo;
-            // A logo is only loaded when it is an http URL; otherwise the view keeps its previous
-            // image, which can be a recycled row's logo.
+            // A logo is only loaded when it is an http URL; otherwise the view stays blank.
             if (!TextUtils.isEmpty(url) && url.contains("http")) {
                 ImageUtils.displayImageTeams(holder.im1, url);
             }
@@ -93,6 +100,7 @@ public class teamAdapter extends recyclerViewTeam.CustomAdapter<Integer> {
         } catch (Exception ex) {
 
         }
+        holder.im2.setImageDrawable(null);
         try {
             String url = mData.get(pos).awayTeam.logo;
             if (!TextUtils.isEmpty(url) && url.contains("http")) {

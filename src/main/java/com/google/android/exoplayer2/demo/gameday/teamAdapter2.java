@@ -68,6 +68,7 @@ public class teamAdapter2 extends recyclerViewTeam.CustomAdapter<Integer> {
     @Override
     protected void onSetItemData(RecyclerView.ViewHolder mholder, final int pos) {
         final teamAdapter2.GalleryViewHolder holder = (teamAdapter2.GalleryViewHolder) mholder;
+        holder.dateT.setText("");
         try {
             // The date is read from startDate here, not startTime, and has its own try so a bad
             // value does not block the other fields.
@@ -75,6 +76,12 @@ public class teamAdapter2 extends recyclerViewTeam.CustomAdapter<Integer> {
         } catch (Exception ex) {
 
         }
+        holder.descriptionT.setText("");
+        holder.scoreT.setText("");
+        holder.team1.setText("");
+        holder.team2.setText("");
+        holder.tv1.setText("");
+        holder.tv2.setText("");
         try {
             holder.descriptionT.setText(mData.get(pos).state.description);
             // scoreT shows the match format text rather than a score.
@@ -89,9 +96,10 @@ public class teamAdapter2 extends recyclerViewTeam.CustomAdapter<Integer> {
         } catch (Exception ex) {
 
         }
+        holder.im1.setImageDrawable(null);
         try {
             String url = mData.get(pos).homeTeam.logo;
-            // Only http logos are loaded; otherwise the recycled view keeps its previous image.
+            // Only http logos are loaded; otherwise the view stays blank.
             if (!TextUtils.isEmpty(url) && url.contains("http")) {
                 ImageUtils.displayImageTeams(holder.im1, url);
             }
@@ -100,6 +108,7 @@ public class teamAdapter2 extends recyclerViewTeam.CustomAdapter<Integer> {
         } catch (Exception ex) {
 
         }
+        holder.im2.setImageDrawable(null);
         try {
             String url = mData.get(pos).awayTeam.logo;
             if (!TextUtils.isEmpty(url) && url.contains("http")) {

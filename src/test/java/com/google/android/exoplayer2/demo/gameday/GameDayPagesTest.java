@@ -10,6 +10,7 @@ import static com.google.android.exoplayer2.demo.gameday.GameDayTest.list;
 import static com.google.android.exoplayer2.demo.gameday.GameDayTest.rows;
 import static com.google.android.exoplayer2.demo.gameday.GameDayTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -18,6 +19,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CalendarView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -247,6 +249,20 @@ public class GameDayPagesTest {
         assertEquals("Previous matches", ((TextView) rows(a, 3).getChildAt(0)).getText().toString());
         focusClick(games, 0);
         awaitToast("No more information");
+    }
+
+    @Test
+    public void aMatchRowBoundAgainToAMatchWithoutALogoShowsNoOtherTeamsLogo() throws Exception {
+        main a = openLeague(0);  // Indian Premier League: its team page lists matches with web logos
+        focusClick(pageList(a, 2), 0);
+        await("team page", () -> a.allPageView.getCurrentItem() == 3);
+        RecyclerView games = pageList(a, 3);
+        await("logo", () -> games.findViewHolderForAdapterPosition(0) != null
+                && ((ImageView) games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.im1)).getDrawable() != null);
+        RecyclerView.ViewHolder row = games.findViewHolderForAdapterPosition(0);
+        a.lastFiveMatchData.get(0).homeTeam.logo = "";
+        games.getAdapter().onBindViewHolder(row, 0);  // the row as recycled for a match without a logo
+        assertNull(((ImageView) row.itemView.findViewById(R.id.im1)).getDrawable());
     }
 
     @Test
