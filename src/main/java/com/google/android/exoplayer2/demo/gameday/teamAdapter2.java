@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.demo.R;
 import com.google.android.exoplayer2.demo.gameday.common.ImageUtils;
+import com.squareup.picasso.Picasso;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -96,6 +97,8 @@ public class teamAdapter2 extends recyclerViewTeam.CustomAdapter<Integer> {
         } catch (Exception ex) {
 
         }
+        // A load still under way for the row bound before is cancelled, so it cannot land here.
+        Picasso.with(holder.im1.getContext()).cancelRequest(holder.im1);
         holder.im1.setImageDrawable(null);
         try {
             String url = mData.get(pos).homeTeam.logo;
@@ -108,6 +111,7 @@ public class teamAdapter2 extends recyclerViewTeam.CustomAdapter<Integer> {
         } catch (Exception ex) {
 
         }
+        Picasso.with(holder.im2.getContext()).cancelRequest(holder.im2);
         holder.im2.setImageDrawable(null);
         try {
             String url = mData.get(pos).awayTeam.logo;
