@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.demo.R;
 import com.google.android.exoplayer2.demo.gameday.common.ImageUtils;
+import com.squareup.picasso.Picasso;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -62,13 +63,20 @@ public class teamAdapter extends recyclerViewTeam.CustomAdapter<Integer> {
     protected void onSetItemData(RecyclerView.ViewHolder mholder, final int pos) {
         final teamAdapter.GalleryViewHolder holder = (teamAdapter.GalleryViewHolder) mholder;
         // The date gets its own try so a malformed timestamp does not block the rest of the row.
+        holder.dateT.setText("");
         try {
             holder.dateT.setText(dateTimeFormat(mData.get(pos).startTime));
         } catch (Exception ex) {
 
         }
         // An exception on any line here, such as a missing state or league, leaves the later
-        // fields of this row unset.
+        // fields of this row blank.
+        holder.descriptionT.setText("");
+        holder.scoreT.setText("");
+        holder.team1.setText("");
+        holder.team2.setText("");
+        holder.tv1.setText("");
+        holder.tv2.setText("");
         try {
             holder.descriptionT.setText(mData.get(pos).state.description);
             // Score reads "home - away", e.g. "2 - 1".
@@ -81,10 +89,12 @@ public class teamAdapter extends recyclerViewTeam.CustomAdapter<Integer> {
         } catch (Exception ex) {
 
         }
+        // A load still under way for the row bound before is cancelled, so it cannot land here.
+        Picasso.with(holder.im1.getContext()).cancelRequest(holder.im1);
+        holder.im1.setImageDrawable(null);
         try {
             String url = mData.get(pos).homeTeam.logo;
-            // A logo is only loaded when it is an http URL; otherwise the view keeps its previous
-            // image, which can be a recycled row's logo.
+            // A logo is only loaded when it is an http URL; otherwise the view stays blank.
             if (!TextUtils.isEmpty(url) && url.contains("http")) {
                 ImageUtils.displayImageTeams(holder.im1, url);
             }
@@ -93,6 +103,8 @@ public class teamAdapter extends recyclerViewTeam.CustomAdapter<Integer> {
         } catch (Exception ex) {
 
         }
+        Picasso.with(holder.im2.getContext()).cancelRequest(holder.im2);
+        holder.im2.setImageDrawable(null);
         try {
             String url = mData.get(pos).awayTeam.logo;
             if (!TextUtils.isEmpty(url) && url.contains("http")) {
