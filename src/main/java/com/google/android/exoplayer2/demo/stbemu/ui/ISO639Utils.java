@@ -76,7 +76,7 @@ public class ISO639Utils {
 
     /**
      * Returns null for null, empty or unlisted codes. Lowercasing makes "GER" and "ger"
-     * equivalent, but the default locale is used, so the result depends on the device locale. The
+     * equivalent; the root locale is used, so the result does not depend on the device locale. The
      * B map is checked first, though no key appears in both maps.
      */
     public static String toISO639_1(String langCode) {
@@ -84,7 +84,7 @@ public class ISO639Utils {
             return null;
         }
 
-        String normalized = langCode.toLowerCase();
+        String normalized = langCode.toLowerCase(Locale.ROOT);
 
         String iso639_1 = ISO639_2B_TO_1.get(normalized);
         if (iso639_1 != null) {

@@ -510,19 +510,19 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
                 switchLanguage(Locale.ENGLISH);
                 break;
             case 2:
-                switchLanguage(Locale.US);
+                switchLanguage(Locale.FRENCH);
                 break;
             case 3:
-                switchLanguage(Locale.US);
+                switchLanguage(new Locale("es"));
                 break;
             case 4:
-                switchLanguage(Locale.US);
+                switchLanguage(new Locale("nl"));
                 break;
             case 5:
-                switchLanguage(Locale.US);
+                switchLanguage(Locale.GERMAN);
                 break;
             case 6:
-                switchLanguage(Locale.US);
+                switchLanguage(new Locale("tr"));
                 break;
             case 7:
                 switchLanguage(new Locale("hi", "IN"));

@@ -99,6 +99,17 @@ public class SettingsScreensTest {
     }
 
     @Test
+    public void frenchToTurkishEachSwitchToItsOwnLocale() {
+        SettingMainActivityMag s = settings();
+        String[] codes = {"fr", "es", "nl", "de", "tr"};
+        for (int i = 0; i < codes.length; i++) {
+            s.findViewById(R.id.language).performClick();
+            pick(i + 2);
+            assertEquals(codes[i], s.getResources().getConfiguration().locale.getLanguage());
+        }
+    }
+
+    @Test
     public void themeMovingPreviewsBackRestoresAndClickSavesAndRecreates() {
         SettingMainActivityMag s = settings();
         s.findViewById(R.id.color_theme).performClick();

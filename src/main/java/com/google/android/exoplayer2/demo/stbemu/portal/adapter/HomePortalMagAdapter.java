@@ -17,7 +17,7 @@ import java.util.List;
 public class HomePortalMagAdapter extends RecyclerViewPortalMag.CustomAdapter<Integer> {
 
 
-    private int isConnectedIndex = 200;
+    private int isConnectedIndex = -1;
     public int ItemFocusPosition = 0;
     List<portalSetMagActivity.serverData> datas;
 

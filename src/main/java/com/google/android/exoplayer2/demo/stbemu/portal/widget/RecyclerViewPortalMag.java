@@ -42,7 +42,7 @@ public class RecyclerViewPortalMag extends RecyclerView {
 
     @Override
     public boolean dispatchKeyEvent(final KeyEvent event) {
-        final int h = this.getChildAt(0).getHeight();
+        final int h = this.getChildCount() > 0 ? this.getChildAt(0).getHeight() : 0;
         final View focusedItem = this.getFocusedChild();
         if (focusedItem != null) {
             final int keyCode = event.getKeyCode();
@@ -92,7 +92,7 @@ public class RecyclerViewPortalMag extends RecyclerView {
                 if (nextv != null) {
                     nextv.requestFocusFromTouch();
                 }
-            } else {
+            } else if (dy < 0) {
                 final View nextv = FocusFinder.getInstance().findNextFocus(this, v, View.FOCUS_UP);
                 if (nextv != null) {
                     nextv.requestFocusFromTouch();
