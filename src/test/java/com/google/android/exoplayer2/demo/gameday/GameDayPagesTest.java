@@ -131,9 +131,11 @@ public class GameDayPagesTest {
     public void seasonDialogReloadsTheTeamsOfTheChosenSeasonAndALeagueOpenedAfterListsOnlyItsOwn() throws Exception {
         main a = openLeague(1);
         click(a, 2, R.id.season_view);
-        pickInDialog(1);  // 2024: no standings, the teams come from its matches
+        ListView seasons = inDialog(R.id.list_dialog);  // 2024: no standings, the teams come from its matches
+        seasons.performItemClick(seasons.getAdapter().getView(1, null, seasons), 1, 1);
         Thread.sleep(1000);  // the reload's answer is in; the list on screen changes only on the UI thread
         assertEquals(4, a.teamsData.size());
+        idle();
         assertEquals("2024   ", text(a.mainPageGroup.get(2), R.id.season_tv));
         await("2024 teams", () -> a.teamsAdapt.getItemCount() == 2 && !names(pageList(a, 2)).contains("?"));
         assertEquals("Liverpool;Manchester City;", names(pageList(a, 2)));
