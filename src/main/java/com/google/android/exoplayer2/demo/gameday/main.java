@@ -104,16 +104,12 @@ public class main extends AppCompatActivity {
 
     public static Xtv app2;//application类
 
-    /**
-     * The field shares its name with the type. In "new Timer()" Java still resolves the name to
-     * java.util.Timer.
-     */
-    private Timer Timer;
+    private Timer timer;
     /**
      * Written before message 117 is sent, so the text is already in place when that message is
      * handled.
      */
-    String TOAST_INFORMATION;
+    String toastInformation;
 
     /**
      * This fills the data for the main, cricket and football pages in that order. Each method
@@ -313,7 +309,7 @@ public class main extends AppCompatActivity {
     int TextSize = 22; //栏目文字的大小
 
     //各页面的索引
-    final int mani_view = 0;
+    final int main_view = 0;
     final int leagues1_view = 1;
     final int teams_view = 2;
     final int team_view = 3;
@@ -417,12 +413,10 @@ public class main extends AppCompatActivity {
                     case GET_LAST_FIVE_FINISHED_CRICKET:
                         // cSelect must be set before this code is sent. It is read outside any
                         // try, so a null here throws.
-                        String teamId = cSelect.getTeamId();
-                        getLasFiveFinishedGames(teamId);
+                        getLastFiveFinishedGames(cSelect.getTeamId());
                         break;
                     case GET_LAST_FIVE_FINISHED_FOOTBALL:
-                        String teamId2 = cSelect.getTeamId();
-                        getLasFiveFinishedGamesFootball(teamId2);
+                        getLastFiveFinishedGamesFootball(cSelect.getTeamId());
                         break;
                     case UPDATE_NOTIFY_DATA_TEAM_PAGE:
                         try {
@@ -464,11 +458,10 @@ public class main extends AppCompatActivity {
                         break;
                     case UPDATE_NOTIFY_DATA_SCHEDULE_PAGE:
                         try {
-                            String strCurrentWeek = getCurrentYearMonDay();
                             // selectDate must use the same format as getCurrentYearMonDay, or
                             // today is never recognised. A null selectDate throws into the empty
                             // catch, which leaves the title unchanged.
-                            if (selectDate.equals(strCurrentWeek)) {
+                            if (selectDate.equals(getCurrentYearMonDay())) {
                                 scheduleTextView.setText(getString(R.string.today));
                             } else
                                 scheduleTextView.setText(dayToWDMY(selectDate));
@@ -490,8 +483,7 @@ public class main extends AppCompatActivity {
                         break;
                     case UPDATE_NOTIFY_DATA_SCHEDULE_PAGE_FOOTBALL:
                         try {
-                            String strCurrentWeek = getCurrentYearMonDay();
-                            if (selectDate.equals(strCurrentWeek)) {
+                            if (selectDate.equals(getCurrentYearMonDay())) {
                                 scheduleTextView.setText(getString(R.string.today));
                             } else
                                 scheduleTextView.setText(dayToWDMY(selectDate));
@@ -519,10 +511,10 @@ public class main extends AppCompatActivity {
 
 
                     case TOAST_INFO:
-                        // Appending an empty string makes a null TOAST_INFORMATION show as the
+                        // Appending an empty string makes a null toastInformation show as the
                         // text null. The field is read when the message is handled, so a later
                         // write before then replaces the earlier text.
-                        Toast.makeText(getApplicationContext(), TOAST_INFORMATION + "", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), toastInformation + "", Toast.LENGTH_SHORT).show();
                         // The loading dialog is only dismissed here in the favourites flow.
                         if (isFromFav) {
                             if (loadingDialog != null) {
@@ -558,7 +550,7 @@ public class main extends AppCompatActivity {
             connection.setConnectTimeout(2000);
             // Any status other than 200 leaves the result empty. Callers cannot tell a failed
             // request from an empty body.
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
                 InputStreamReader inputReader = new InputStreamReader(connection.getInputStream());
                 BufferedReader bufferedReader = new BufferedReader(inputReader);
                 while (true) {
@@ -717,13 +709,11 @@ public class main extends AppCompatActivity {
 
             // Clearing isFav on every item makes the lists' favorite marks match the emptied
             // favorites.
-            int len = allTeams.size();
-            for (int k = 0; k < len; k++) {
+            for (int k = 0; k < allTeams.size(); k++) {
                 allTeams.get(k).isFav = false;
             }
 
-            int ji = popLeagues.size();
-            for (int k = 0; k < ji; k++) {
+            for (int k = 0; k < popLeagues.size(); k++) {
                 popLeagues.get(k).isFav = false;
             }
         } catch (Exception e) {
@@ -791,7 +781,7 @@ public class main extends AppCompatActivity {
         int keyCode = event.getKeyCode();
         // Only key-down counts for D-pad and F9. The flags are computed once so each branch below
         // tests the same event state.
-        boolean downkey = event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN;
+        boolean downKey = event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN;
         boolean leftKey = event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_LEFT;
         boolean rightKey = event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT;
         boolean menuKey = event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_F9;
@@ -799,13 +789,13 @@ public class main extends AppCompatActivity {
 
         // Back is acted on at ACTION_UP, while the other keys act at ACTION_DOWN. On page 0 it
         // falls through to the default handling.
-        if (backKey && allPageView.getCurrentItem() != 0) {
+        if (backKey && allPageView.getCurrentItem() != main_view) {
             backToLastPage();
             return true;
         }
 
         // F9 on the favorites page clears all favorites
-        if (menuKey && allPageView.getCurrentItem() == 8) {
+        if (menuKey && allPageView.getCurrentItem() == favorites_view) {
             removeAllFav(favGroupData, teamsData);
             return true;
         }
@@ -825,7 +815,7 @@ public class main extends AppCompatActivity {
                 } else {
                     return super.dispatchKeyEvent(event);
                 }
-            } else if (downkey && isGroupLastPosition) {
+            } else if (downKey && isGroupLastPosition) {
 
                 return true;
             } else {
@@ -844,7 +834,7 @@ public class main extends AppCompatActivity {
                     }
                     return true;
                 }
-            } else if (downkey && isTeamLastPosition) {
+            } else if (downKey && isTeamLastPosition) {
                 return true;
             }
         }
@@ -919,21 +909,21 @@ public class main extends AppCompatActivity {
      */
     public void initAllPageView() {
         mainPageGroup = new ArrayList<>();
-        mainPageGroup.add(0, View.inflate(main.this, R.layout.main_view, null));
-        mainPageGroup.add(1, View.inflate(main.this, R.layout.leagues1_view, null));
-        mainPageGroup.add(2, View.inflate(main.this, R.layout.teams_view, null));
-        mainPageGroup.add(3, View.inflate(main.this, R.layout.team_view, null));
-        mainPageGroup.add(4, View.inflate(main.this, R.layout.standings_view, null));
-        mainPageGroup.add(5, View.inflate(main.this, R.layout.highlight_view, null));
-        mainPageGroup.add(6, View.inflate(main.this, R.layout.schedule_view, null));
-        mainPageGroup.add(7, View.inflate(main.this, R.layout.leagues2_view, null));
-        mainPageGroup.add(8, View.inflate(main.this, R.layout.favorites_view, null));
+        mainPageGroup.add(main_view, View.inflate(main.this, R.layout.main_view, null));
+        mainPageGroup.add(leagues1_view, View.inflate(main.this, R.layout.leagues1_view, null));
+        mainPageGroup.add(teams_view, View.inflate(main.this, R.layout.teams_view, null));
+        mainPageGroup.add(team_view, View.inflate(main.this, R.layout.team_view, null));
+        mainPageGroup.add(standings_view, View.inflate(main.this, R.layout.standings_view, null));
+        mainPageGroup.add(highlight_view, View.inflate(main.this, R.layout.highlight_view, null));
+        mainPageGroup.add(schedule_view, View.inflate(main.this, R.layout.schedule_view, null));
+        mainPageGroup.add(leagues2_view, View.inflate(main.this, R.layout.leagues2_view, null));
+        mainPageGroup.add(favorites_view, View.inflate(main.this, R.layout.favorites_view, null));
 
         allPageView = findViewById(R.id.allPageView);
         allPageView.setAdapter(new MyPagerAdapter(mainPageGroup));
         allPageView.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
                 // Calling setCurrentItem from backToLastPage also fires onPageSelected. This flag
                 // stops the page being returned to from being pushed again; otherwise back would
@@ -946,7 +936,7 @@ public class main extends AppCompatActivity {
             }
         });
         // Page 0 is pushed by hand as the base entry that backToLastPage never pops.
-        pageHistory.push(0);
+        pageHistory.push(main_view);
         initAllCommonData();
 
 
@@ -973,15 +963,14 @@ public class main extends AppCompatActivity {
         }
     }
 
-    public void changeBg(item rightTitleDaTa, Resources mres, Window mWindos) {
+    public void changeBg(item data, Resources mres, Window window) {
         try {
             Drawable drawable = mres.getDrawable(R.drawable.defaut_bg);
-            String title = rightTitleDaTa.type;
             int setType = -1;
             // The type match is case-sensitive, so "other" must be lower case. An unknown type
             // leaves setType at -1 and the default background is used. A null type throws inside
             // the switch; the catch then leaves the window background unchanged.
-            switch (title) {
+            switch (data.type) {
                 case "Baseball":
                     setType = 1;
                     break;
@@ -1014,14 +1003,14 @@ public class main extends AppCompatActivity {
                     : setType == 5
                     ? mres.getDrawable(R.drawable.purple_rain5)
                     : mres.getDrawable(R.drawable.defaut_bg);
-            mWindos.setBackgroundDrawable(drawable);
+            window.setBackgroundDrawable(drawable);
         } catch (Exception e) {
 
         }
     }
 
     public void initMainPageView() {
-        View view = mainPageGroup.get(0);
+        View view = mainPageGroup.get(main_view);
 
         LinearLayout titleFavorites = view.findViewById(R.id.favorites_view);
         LinearLayout gameCenter = view.findViewById(R.id.game_center_view);
@@ -1033,8 +1022,8 @@ public class main extends AppCompatActivity {
 
         gameCenter.setOnClickListener(v -> {
             // The text is set before the message is sent so the handler reads the current value.
-            TOAST_INFORMATION = getString(R.string.no_reminders);
-            handler.sendEmptyMessage(117);
+            toastInformation = getString(R.string.no_reminders);
+            handler.sendEmptyMessage(TOAST_INFO);
         });
 
         titleFavorites.setOnFocusChangeListener((v, hasFocus) -> {
@@ -1047,14 +1036,13 @@ public class main extends AppCompatActivity {
         ImageView imgTitle = view.findViewById(R.id.favorites_icon);
         ImageView imgSetting = view.findViewById(R.id.game_center_icon);
 
-        // This local list shadows the field. The inner pager holds exactly one page, and that page
-        // is what initMainPageListView fills.
-        List<View> mainPageGroup = new ArrayList<>();
+        // The inner pager holds exactly one page, and that page is what initMainPageListView fills.
+        List<View> subViewGroup = new ArrayList<>();
         View subView1 = View.inflate(main.this, R.layout.sub_one_group_layout, null);
-        mainPageGroup.add(subView1);
+        subViewGroup.add(subView1);
 
         NoScrollViewPager mainPageView = view.findViewById(R.id.pView);
-        mainPageView.setAdapter(new MyPagerAdapter(mainPageGroup));
+        mainPageView.setAdapter(new MyPagerAdapter(subViewGroup));
         titleText.setText(getString(R.string.game_day));
 
         Button backButton = view.findViewById(R.id.backButton);
@@ -1075,7 +1063,7 @@ public class main extends AppCompatActivity {
             imgTitle.setBackgroundResource(R.drawable.fav_button_no_select_white);
         }
 
-        initMainPageListView(mainPageGroup.get(0));
+        initMainPageListView(subViewGroup.get(0));
     }
 
     private class onItemFocusListenerMainLeagues implements recyclerView.CustomAdapter.OnItemFocusListener{
@@ -1166,9 +1154,9 @@ public class main extends AppCompatActivity {
             cSelect.setType(mainFavTeamData.get(position).type);
             // Football teams and all other types are routed to different handler messages.
             if (mainFavTeamData.get(position).type.equals("Football")) {
-                handler.sendEmptyMessage(119);
+                handler.sendEmptyMessage(GET_LAST_FIVE_FINISHED_FOOTBALL);
             }else {
-                handler.sendEmptyMessage(107);
+                handler.sendEmptyMessage(GET_LAST_FIVE_FINISHED_CRICKET);
             }
         }
 
@@ -1183,15 +1171,15 @@ public class main extends AppCompatActivity {
      * lets the later ones be added.
      */
     private void initMainPageListView(View view) {
-            LinearLayout LLaout = view.findViewById(R.id.RecyclerView);
-            LLaout.removeAllViews();
+            LinearLayout layout = view.findViewById(R.id.RecyclerView);
+            layout.removeAllViews();
 
         try {
             mainFavTeamText = new TextView(this);
             mainFavTeamRecyclerView = new recyclerView(this);
             ((SimpleItemAnimator)mainFavTeamRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-            // One span with orientation 0 (horizontal) makes each section a single scrolling row.
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 0);
+            // One horizontal span makes each section a single scrolling row.
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             layoutManager.setAutoMeasureEnabled(true);
             mainFavTeamRecyclerView.setLayoutManager(layoutManager);
             mainFavTeamAdapt = new teamsAdapter(this, mainFavTeamData);
@@ -1205,21 +1193,21 @@ public class main extends AppCompatActivity {
             );
             params0.topMargin = 30;
             params0.bottomMargin = 25;
-            LLaout.addView(mainFavTeamText, params0);
-            LLaout.addView(mainFavTeamRecyclerView);
+            layout.addView(mainFavTeamText, params0);
+            layout.addView(mainFavTeamRecyclerView);
             mainFavTeamText.setText(getString(R.string.my_teams));
             // A favourite section is hidden with GONE, taking no space, when its list is empty at
             // build time.
-            boolean favIsNull = mainFavTeamAdapt.getItemCount() == 0;
-            mainFavTeamRecyclerView.setVisibility(favIsNull ? View.GONE : View.VISIBLE);
-            mainFavTeamText.setVisibility(favIsNull ? View.GONE : View.VISIBLE);
+            boolean favIsEmpty = mainFavTeamAdapt.getItemCount() == 0;
+            mainFavTeamRecyclerView.setVisibility(favIsEmpty ? View.GONE : View.VISIBLE);
+            mainFavTeamText.setVisibility(favIsEmpty ? View.GONE : View.VISIBLE);
         }catch (Exception e){}
 
         try {
             mainFavLeaguesText = new TextView(this);
             mainFavLeaguesRecyclerView = new recyclerView(this);
             ((SimpleItemAnimator)mainFavLeaguesRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 0);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             layoutManager.setAutoMeasureEnabled(true);
             mainFavLeaguesRecyclerView.setLayoutManager(layoutManager);
             mainFavLeaguesAdapt = new recyclerAdapter(this, mainFavLeaguesData);
@@ -1233,25 +1221,23 @@ public class main extends AppCompatActivity {
             );
             params1.topMargin = 30;
             params1.bottomMargin = 25;
-            LLaout.addView(mainFavLeaguesText, params1);
-            LLaout.addView(mainFavLeaguesRecyclerView);
+            layout.addView(mainFavLeaguesText, params1);
+            layout.addView(mainFavLeaguesRecyclerView);
             mainFavLeaguesText.setText(getString(R.string.my_leagues));
-            boolean favIsNull = mainFavLeaguesAdapt.getItemCount() == 0;
-            mainFavLeaguesRecyclerView.setVisibility(favIsNull ? View.GONE : View.VISIBLE);
-            mainFavLeaguesText.setVisibility(favIsNull ? View.GONE : View.VISIBLE);
+            boolean favIsEmpty = mainFavLeaguesAdapt.getItemCount() == 0;
+            mainFavLeaguesRecyclerView.setVisibility(favIsEmpty ? View.GONE : View.VISIBLE);
+            mainFavLeaguesText.setVisibility(favIsEmpty ? View.GONE : View.VISIBLE);
         }catch (Exception e){e.printStackTrace();}
 
         try{
-            TextView title;
-            recyclerView ListView;
-            title = new TextView(this);
-            ListView = new recyclerView(this);
-            ((SimpleItemAnimator)ListView.getItemAnimator()).setSupportsChangeAnimations(false);
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 0);
+            TextView title = new TextView(this);
+            recyclerView listView = new recyclerView(this);
+            ((SimpleItemAnimator)listView.getItemAnimator()).setSupportsChangeAnimations(false);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             layoutManager.setAutoMeasureEnabled(true);
-            ListView.setLayoutManager(layoutManager);
+            listView.setLayoutManager(layoutManager);
             mainSportAdapt = new sportAdapter(this, mainSportData);
-            ListView.setAdapter(mainSportAdapt);
+            listView.setAdapter(mainSportAdapt);
             mainSportAdapt.setOnItemClickListener(new onItemClickListenerMainSports());
             mainSportAdapt.setOnItemFocusListener(new onItemFocusListenerMainSports());
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextSize);
@@ -1262,26 +1248,24 @@ public class main extends AppCompatActivity {
             // The sports heading gets a wider top gap (80) than the other headings (30).
             params.topMargin = 80;
             params.bottomMargin = 25;
-            LLaout.addView(title, params);
-            LLaout.addView(ListView);
+            layout.addView(title, params);
+            layout.addView(listView);
             title.setText(getString(R.string.sports));
             // Sports takes focus by default. The check at the end of this method moves focus to a
             // favourites row if one has items.
-            ListView.requestFocus();
+            listView.requestFocus();
 
         }catch (Exception e){  }
 
         try{
-            TextView title;
-            recyclerView ListView;
-            title = new TextView(this);
-            ListView = new recyclerView(this);
-            ((SimpleItemAnimator)ListView.getItemAnimator()).setSupportsChangeAnimations(false);
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 0);
+            TextView title = new TextView(this);
+            recyclerView listView = new recyclerView(this);
+            ((SimpleItemAnimator)listView.getItemAnimator()).setSupportsChangeAnimations(false);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             layoutManager.setAutoMeasureEnabled(true);
-            ListView.setLayoutManager(layoutManager);
+            listView.setLayoutManager(layoutManager);
             mainPopLeaguesAdapt = new recyclerAdapter(this, mainPopLeaguesData);
-            ListView.setAdapter(mainPopLeaguesAdapt);
+            listView.setAdapter(mainPopLeaguesAdapt);
             mainPopLeaguesAdapt.setOnItemClickListener(new onItemClickListenerMainLeagues());
             mainPopLeaguesAdapt.setOnItemFocusListener(new onItemFocusListenerMainLeagues());
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextSize);
@@ -1291,8 +1275,8 @@ public class main extends AppCompatActivity {
             );
             params.topMargin = 30;
             params.bottomMargin = 25;
-            LLaout.addView(title, params);
-            LLaout.addView(ListView);
+            layout.addView(title, params);
+            layout.addView(listView);
             title.setText(getString(R.string.popular_leagues));
 
         }catch (Exception e){  }
@@ -1310,8 +1294,8 @@ public class main extends AppCompatActivity {
     public void initFavoritesPageView(){
         // Index 8 of mainPageGroup is shown in allPageView here, so the two must keep the same
         // page order.
-        allPageView.setCurrentItem(8);
-        View view = mainPageGroup.get(8);
+        allPageView.setCurrentItem(favorites_view);
+        View view = mainPageGroup.get(favorites_view);
         TextView title = view.findViewById(R.id.titleName);
         LinearLayout football_view = view.findViewById(R.id.football_view);
         LinearLayout baseball_view = view.findViewById(R.id.baseball_view);
@@ -1364,16 +1348,16 @@ public class main extends AppCompatActivity {
         subViewGroup.add(View.inflate(this,R.layout.sub_two_list_layout,null));
         NoScrollViewPager  subPageView = view.findViewById(R.id.pView);
         subPageView.setAdapter(new MyPagerAdapter(subViewGroup));
-        Button but = view.findViewById(R.id.backButton);
-        but.setOnClickListener((View v)->{
+        Button backButton = view.findViewById(R.id.backButton);
+        backButton.setOnClickListener((View v)->{
             backToLastPage();
         });
         // Themes 0 and 1 use the black back-button drawable, and every other theme uses the
         // default one.
         if(Xtv.positionTheme == 0 || Xtv.positionTheme == 1){
-            but.setBackgroundResource(R.drawable.back_button_fouces_black);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces_black);
         }else{
-            but.setBackgroundResource(R.drawable.back_button_fouces);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces);
         }
         // Football is the initial selection. A failure here is swallowed and leaves the page
         // without lists.
@@ -1395,20 +1379,20 @@ public class main extends AppCompatActivity {
         try{
             localFavFlagToList(data);
 
-        LinearLayout LLaout = view.findViewById(R.id.RecyclerView1);
-        LLaout.removeAllViews();
+        LinearLayout layout = view.findViewById(R.id.RecyclerView1);
+        layout.removeAllViews();
 
         rcyViewFavGroup = new recyclerView(this);
         ((SimpleItemAnimator)rcyViewFavGroup.getItemAnimator()).setSupportsChangeAnimations(false);
-        // One span with orientation 1 gives a vertical list.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager( 1,1);
+        // One vertical span gives a vertical list.
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setAutoMeasureEnabled(true);
         rcyViewFavGroup.setLayoutManager(layoutManager);
         groupAdaptFav = new favGroupAdapter(this, data);
         rcyViewFavGroup.setAdapter(groupAdaptFav);
         groupAdaptFav.setOnItemClickListener(new onItemClickListenerFavGroup(data));
         groupAdaptFav.setOnItemFocusListener(new onItemFocusListenerFavGroup(data));
-        LLaout.addView(rcyViewFavGroup);
+        layout.addView(rcyViewFavGroup);
         rcyViewFavGroup.requestFocus();
         }catch (Exception e){  }
 
@@ -1421,19 +1405,19 @@ public class main extends AppCompatActivity {
         try{
             localFavFlagToList(data);
 
-        LinearLayout LLaout = view.findViewById(R.id.RecyclerView1);
-        LLaout.removeAllViews();
+        LinearLayout layout = view.findViewById(R.id.RecyclerView1);
+        layout.removeAllViews();
 
         rcyViewFavGroup = new recyclerView(this);
         ((SimpleItemAnimator)rcyViewFavGroup.getItemAnimator()).setSupportsChangeAnimations(false);
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager( 1,1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setAutoMeasureEnabled(true);
         rcyViewFavGroup.setLayoutManager(layoutManager);
         groupAdaptFav = new favGroupAdapter(this, data);
         rcyViewFavGroup.setAdapter(groupAdaptFav);
         groupAdaptFav.setOnItemClickListener(new onItemClickListenerFavGroup(data));
         groupAdaptFav.setOnItemFocusListener(new onItemFocusListenerFavGroupFootball(data));
-        LLaout.addView(rcyViewFavGroup);
+        layout.addView(rcyViewFavGroup);
         rcyViewFavGroup.requestFocus();
         }catch (Exception e){  }
 
@@ -1446,18 +1430,18 @@ public class main extends AppCompatActivity {
         try{
             // The passed list is emptied, so the team column starts blank on every sport switch.
             data.clear();
-        LinearLayout LLaout = view.findViewById(R.id.RecyclerView2);
-        LLaout.removeAllViews();
+        LinearLayout layout = view.findViewById(R.id.RecyclerView2);
+        layout.removeAllViews();
         rcyViewFavTeam = new recyclerView(this);
         ((SimpleItemAnimator)rcyViewFavTeam.getItemAnimator()).setSupportsChangeAnimations(false);
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager( 1,1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setAutoMeasureEnabled(true);
         rcyViewFavTeam.setLayoutManager(layoutManager);
         teamAdaptFav = new favortiesAdapter(this, data);
         rcyViewFavTeam.setAdapter(teamAdaptFav);
         teamAdaptFav.setOnItemClickListener(new onItemClickListenerFavTeamFootball());
         teamAdaptFav.setOnItemFocusListener(new onItemFocusListenerFavTeam());
-        LLaout.addView(rcyViewFavTeam);
+        layout.addView(rcyViewFavTeam);
         rcyViewFavTeam.requestFocus();
         }catch (Exception e){  }
 
@@ -1466,18 +1450,18 @@ public class main extends AppCompatActivity {
     private void initFavoritesPageTeamListView(View view,List<item> data) {
         try{
             data.clear();
-        LinearLayout LLaout = view.findViewById(R.id.RecyclerView2);
-        LLaout.removeAllViews();
+        LinearLayout layout = view.findViewById(R.id.RecyclerView2);
+        layout.removeAllViews();
         rcyViewFavTeam = new recyclerView(this);
         ((SimpleItemAnimator)rcyViewFavTeam.getItemAnimator()).setSupportsChangeAnimations(false);
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager( 1,1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setAutoMeasureEnabled(true);
         rcyViewFavTeam.setLayoutManager(layoutManager);
         teamAdaptFav = new favortiesAdapter(this, data);
         rcyViewFavTeam.setAdapter(teamAdaptFav);
         teamAdaptFav.setOnItemClickListener(new onItemClickListenerFavTeam());
         teamAdaptFav.setOnItemFocusListener(new onItemFocusListenerFavTeam());
-        LLaout.addView(rcyViewFavTeam);
+        layout.addView(rcyViewFavTeam);
         rcyViewFavTeam.requestFocus();
         }catch (Exception e){  }
 
@@ -1489,34 +1473,33 @@ public class main extends AppCompatActivity {
         String sData = defData;
         try {
             if (!defData.isEmpty()) {
-                JSONObject jsonDataA = null;
-                jsonDataA = new JSONObject(defData);
+                JSONObject jsonDataA = new JSONObject(defData);
                 JSONArray jsonDataFav = jsonDataA.getJSONArray("favS");
-                boolean ret = false;
+                boolean found = false;
                 for (int i = 0; i < jsonDataFav.length(); i++) {
                     // Names are compared ignoring case, and only the first match is removed from
                     // each place.
                     if (jsonDataFav.getJSONObject(i).getString("name").equalsIgnoreCase(aItem.name)) {
                         jsonDataFav.remove(i);
-                        ret = true;
+                        found = true;
                         break;
                     }
                 }
                 for (int i = 0; i < data.size(); i++) {
                     if (aItem.name.equalsIgnoreCase(data.get(i).name)) {
                         data.remove(i);
-                        ret = true;
+                        found = true;
                         break;
                     }
                 }
-                // ret is true when the name was found in either the saved array or the list. So an
+                // found is true when the name was found in either the saved array or the list. So an
                 // item is added only when it is in neither place, and adding puts it first in
                 // both.
-                if(ret == false){
+                if(!found){
                     jsonDataFav.put(new JSONObject(trData(aItem)));
                     data.add(0,aItem);
                     int tSize = jsonDataFav.length();
-                    Object o = jsonDataFav.get(tSize-1);
+                    Object newest = jsonDataFav.get(tSize-1);
                     // The new entry was appended at the end. This loop shifts every entry one
                     // place to the right, and the saved last element is then put at index 0.
                     // Example: [A, B, C] plus D becomes [A, B, C, D], then [A, A, B, C], then [D,
@@ -1524,7 +1507,7 @@ public class main extends AppCompatActivity {
                     for(int i = tSize-1; i >= 1; i--) {
                         jsonDataFav.put(i,jsonDataFav.get(i-1));
                     }
-                    jsonDataFav.put(0,o);
+                    jsonDataFav.put(0,newest);
                     // tSize counts the new entry. With 41 entries after the insert, index 40 holds
                     // the oldest one, and removing it keeps 40.
                     if(tSize >= 40){
@@ -1620,18 +1603,18 @@ public class main extends AppCompatActivity {
      * Shows page 1 with a single sub page and builds its list from inData and data.
      */
     public void initCricketView(List<item> inData,String name,List<oneGroup> data){
-        allPageView.setCurrentItem(1);
-        View view = mainPageGroup.get(1);
+        allPageView.setCurrentItem(leagues1_view);
+        View view = mainPageGroup.get(leagues1_view);
         TextView title = view.findViewById(R.id.titleName);
         title.setText(name);
-        Button but = view.findViewById(R.id.backButton);
-        but.setOnClickListener((View v)->{
+        Button backButton = view.findViewById(R.id.backButton);
+        backButton.setOnClickListener((View v)->{
            backToLastPage();
         });
         if(Xtv.positionTheme == 0 || Xtv.positionTheme == 1){
-            but.setBackgroundResource(R.drawable.back_button_fouces_black);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces_black);
         }else{
-            but.setBackgroundResource(R.drawable.back_button_fouces);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces);
         }
         List<View> subViewGroup = new ArrayList<>();
         subViewGroup.add(View.inflate(this,R.layout.sub_one_group_layout,null));
@@ -1642,7 +1625,7 @@ public class main extends AppCompatActivity {
 
     private class onItemFocusListenerCricketLeagues implements recyclerView.CustomAdapter.OnItemFocusListener{
         @Override
-        public void onItemFocus(View view, final int postion) {
+        public void onItemFocus(View view, final int position) {
         }
 
     }
@@ -1672,7 +1655,7 @@ public class main extends AppCompatActivity {
 
     private class onItemFocusListenerCricketCountry implements countryRecyclerView.CustomAdapter.OnItemFocusListener{
         @Override
-        public void onItemFocus(View view, final int postion) {
+        public void onItemFocus(View view, final int position) {
 
         }
 
@@ -1707,7 +1690,7 @@ public class main extends AppCompatActivity {
 
         //第1行：流行联赛
         try {
-            TextView textView_11=new TextView(this);
+            TextView popularTitle=new TextView(this);
             // The animator of this list is cast to SimpleItemAnimator. If that fails, the catch
             // drops the whole row before anything is added. Change animations are off so that
             // rebinding an item does not crossfade.
@@ -1724,16 +1707,16 @@ public class main extends AppCompatActivity {
 
             popLeaguesAdaptCricket.setOnItemClickListener(new onItemClickListenerCricketLeagues(leagues));
             popLeaguesAdaptCricket.setOnItemFocusListener(new onItemFocusListenerCricketLeagues());
-            textView_11.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
-            LinearLayout.LayoutParams a = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+            popularTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
             // Margins are in pixels: 60 above the first heading, 30 above the second, which
             // follows a row.
-            a.topMargin=60;
-            a.bottomMargin=25;
+            params.topMargin=60;
+            params.bottomMargin=25;
             // The heading is added before its list so it sits above it.
-            Tem1.addView(textView_11,a);
+            Tem1.addView(popularTitle,params);
             Tem1.addView(recyclerView);
-            textView_11.setText(getString(R.string.popular_leagues));
+            popularTitle.setText(getString(R.string.popular_leagues));
             // Only the first row requests focus, so initial focus lands on popular leagues.
             recyclerView.requestFocus();
 
@@ -1745,7 +1728,7 @@ public class main extends AppCompatActivity {
 
         try {
             //第2行：国家列表
-            TextView textView_10=new TextView(this);
+            TextView countriesTitle=new TextView(this);
             recyclerView recyclerView = new recyclerView(this);
             ((SimpleItemAnimator)recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
@@ -1758,13 +1741,13 @@ public class main extends AppCompatActivity {
 
             countryAdapt.setOnItemClickListener(new onItemClickListenerCricketCountry(countryData));
             countryAdapt.setOnItemFocusListener(new onItemFocusListenerCricketCountry());
-            textView_10.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
-            LinearLayout.LayoutParams a = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-            a.topMargin=30;
-            a.bottomMargin=25;
-            Tem1.addView(textView_10,a);
+            countriesTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.topMargin=30;
+            params.bottomMargin=25;
+            Tem1.addView(countriesTitle,params);
             Tem1.addView(recyclerView);
-            textView_10.setText(getString(R.string.countries));
+            countriesTitle.setText(getString(R.string.countries));
 
         }
         catch (Exception e){
@@ -1777,7 +1760,7 @@ public class main extends AppCompatActivity {
     //** 国家：了解联赛（ 在国家级别的联赛列表） **//
     private class onItemFocusListenerLeagues2 implements recyclerView.CustomAdapter.OnItemFocusListener{
         @Override
-        public void onItemFocus(View view, final int postion) {
+        public void onItemFocus(View view, final int position) {
 
         }
 
@@ -1822,8 +1805,8 @@ public class main extends AppCompatActivity {
 
         // Page 7 holds the country leagues view. Its inner pager gets a new adapter on every call,
         // so earlier rows are not kept.
-        View tem=mainPageGroup.get(7);
-        allPageView.setCurrentItem(7);
+        View tem=mainPageGroup.get(leagues2_view);
+        allPageView.setCurrentItem(leagues2_view);
 
         TextView titleTextView=tem.findViewById(R.id.titleName);
         titleTextView.setText(name);
@@ -1870,10 +1853,10 @@ public class main extends AppCompatActivity {
             leaguesAdapt.setOnItemClickListener(new onItemClickListenerLeagues2(leagues,GameType));
             leaguesAdapt.setOnItemFocusListener(new onItemFocusListenerLeagues2());
             leaguesTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
-            LinearLayout.LayoutParams a = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-            a.topMargin=60;
-            a.bottomMargin=25;
-            Tem1.addView(leaguesTextView,a);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.topMargin=60;
+            params.bottomMargin=25;
+            Tem1.addView(leaguesTextView,params);
             Tem1.addView(recyclerView);
             leaguesTextView.setText(getString(R.string.leagues));
             recyclerView.requestFocus();
@@ -1889,9 +1872,9 @@ public class main extends AppCompatActivity {
     //* 足球界面开始 **//
     public void initFootballView(List<item> leagues,String name, List<oneGroup> countryData){
 
-        allPageView.setCurrentItem(1);
+        allPageView.setCurrentItem(leagues1_view);
 
-        View tem=mainPageGroup.get(1);
+        View tem=mainPageGroup.get(leagues1_view);
 
         TextView titleTextView=tem.findViewById(R.id.titleName);
         titleTextView.setText(name);
@@ -1924,7 +1907,7 @@ public class main extends AppCompatActivity {
 
         //第1行整体布局（末尾包括了 流行联赛 的布局）
         try {
-            TextView textView_11=new TextView(this);
+            TextView popularTitle=new TextView(this);
             recyclerView recyclerView = new recyclerView(this);
             ((SimpleItemAnimator)recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
@@ -1937,13 +1920,13 @@ public class main extends AppCompatActivity {
 
             popLeaguesAdaptFootball.setOnItemClickListener(new onItemClickListenerFootballLeagues(leagues));
             popLeaguesAdaptFootball.setOnItemFocusListener(new onItemFocusListenerFootballLeagues());
-            textView_11.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
-            LinearLayout.LayoutParams a = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-            a.topMargin=60;
-            a.bottomMargin=25;
-            Tem1.addView(textView_11,a);
+            popularTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.topMargin=60;
+            params.bottomMargin=25;
+            Tem1.addView(popularTitle,params);
             Tem1.addView(recyclerView);
-            textView_11.setText(getString(R.string.popular_leagues));
+            popularTitle.setText(getString(R.string.popular_leagues));
             recyclerView.requestFocus();
 
         }
@@ -1954,7 +1937,7 @@ public class main extends AppCompatActivity {
 
         try {
             //第2行：国家列表
-            TextView textView_10=new TextView(this);
+            TextView countriesTitle=new TextView(this);
             recyclerView recyclerView = new recyclerView(this);
             ((SimpleItemAnimator)recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
@@ -1967,13 +1950,13 @@ public class main extends AppCompatActivity {
 
             countryAdapt.setOnItemClickListener(new onItemClickListenerFootballCountry(countryData));
             countryAdapt.setOnItemFocusListener(new onItemFocusListenerFootballCountry());
-            textView_10.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
-            LinearLayout.LayoutParams a = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-            a.topMargin=30;
-            a.bottomMargin=25;
-            Tem1.addView(textView_10,a);
+            countriesTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.topMargin=30;
+            params.bottomMargin=25;
+            Tem1.addView(countriesTitle,params);
             Tem1.addView(recyclerView);
-            textView_10.setText(getString(R.string.countries));
+            countriesTitle.setText(getString(R.string.countries));
 
         }
         catch (Exception e){
@@ -1985,7 +1968,7 @@ public class main extends AppCompatActivity {
     //* 足球--国家listview 的 点击 和 焦点 监听器 **//
     private class onItemFocusListenerFootballCountry implements countryRecyclerView.CustomAdapter.OnItemFocusListener{
         @Override
-        public void onItemFocus(View view, final int postion) {
+        public void onItemFocus(View view, final int position) {
 
 
         }
@@ -2013,7 +1996,7 @@ public class main extends AppCompatActivity {
     //* 足球--联赛listview 的 点击 和 焦点 监听器 **//
     private class onItemFocusListenerFootballLeagues implements recyclerView.CustomAdapter.OnItemFocusListener{
         @Override
-        public void onItemFocus(View view, final int postion) {
+        public void onItemFocus(View view, final int position) {
 
         }
 
@@ -2042,12 +2025,12 @@ public class main extends AppCompatActivity {
      * capture item, so each later click works on the league passed here.
      */
     public void initTeamsPageViewFootball(item item){
-        allPageView.setCurrentItem(2);
-        View tem=mainPageGroup.get(2);
+        allPageView.setCurrentItem(teams_view);
+        View tem=mainPageGroup.get(teams_view);
 
         /*@@基础布局：主题--头部*/
-        LinearLayout season_view=tem.findViewById(R.id.schedule_view);
-        LinearLayout stangding_view=tem.findViewById(R.id.standing_view);
+        LinearLayout scheduleView=tem.findViewById(R.id.schedule_view);
+        LinearLayout standingView=tem.findViewById(R.id.standing_view);
         //@联赛名和图标
         TextView titleName=tem.findViewById(R.id.titleName);
         season_tv=tem.findViewById(R.id.season_tv);
@@ -2067,14 +2050,14 @@ public class main extends AppCompatActivity {
         fav_view.setOnClickListener(view -> {
             String leagueName=cSelect.getLeagueName();
             String leagueUrl=cSelect.getLeagueLogo();
-            item ntem=new item(leagueName,"isLeague",leagueUrl+"","",cSelect.getType(),false);
-            favSaveOrDelete(mainFavLeaguesData,ntem,fav_icon);
-            handler.sendEmptyMessage(118);
+            item favLeague=new item(leagueName,"isLeague",leagueUrl+"","",cSelect.getType(),false);
+            favSaveOrDelete(mainFavLeaguesData,favLeague,fav_icon);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL);
         });
 
-        youtube_view.setOnFocusChangeListener((view, b) -> {
+        youtube_view.setOnFocusChangeListener((view, hasFocus) -> {
         });
-        fav_view.setOnFocusChangeListener((view, b) -> {
+        fav_view.setOnFocusChangeListener((view, hasFocus) -> {
 
         });
 
@@ -2082,10 +2065,9 @@ public class main extends AppCompatActivity {
         titleName.setText(cSelect.getLeagueName());
 
         leagueNameTextView.setText(cSelect.getLeagueName());
-        List<season> seasonInfo=item.seasons;
         // The first season is shown by default. An empty seasons list throws here, outside any
         // try.
-        seasonTv =seasonInfo.get(0).seasonNum;
+        seasonTv =item.seasons.get(0).seasonNum;
         season_tv.setText(seasonTv +"   ");
 
         try {
@@ -2121,27 +2103,27 @@ public class main extends AppCompatActivity {
 
 
 
-        season_view.setOnClickListener(view -> {
+        scheduleView.setOnClickListener(view -> {
             initSchedulePageViewFootball(item);
         });
-        stangding_view.setOnClickListener(view -> {
+        standingView.setOnClickListener(view -> {
             // Checked on each click rather than at setup, so standings loaded later still open.
             // The toast text is set before 117 is posted.
             if(standingsDataFootball.size()>0){
                 initStandingsPageViewFootball(item);
             }else{
-                TOAST_INFORMATION=getString(R.string.standings_not_found);
-                handler.sendEmptyMessage(117);
+                toastInformation=getString(R.string.standings_not_found);
+                handler.sendEmptyMessage(TOAST_INFO);
             }
 
         });
 
-        season_select.setOnFocusChangeListener((view, b) -> {
+        season_select.setOnFocusChangeListener((view, hasFocus) -> {
         });
 
-        season_view.setOnFocusChangeListener((view, b) -> {
+        scheduleView.setOnFocusChangeListener((view, hasFocus) -> {
         });
-        stangding_view.setOnFocusChangeListener((view, b) -> {
+        standingView.setOnFocusChangeListener((view, hasFocus) -> {
         });
 
         /*@@基础布局：中间--卡片部分*/
@@ -2156,10 +2138,10 @@ public class main extends AppCompatActivity {
 
 
         /*@子页面初始化*/
-        View standingsPageView=View.inflate(this, R.layout.sub_one_group_layout, null);
+        View teamsPageView=View.inflate(this, R.layout.sub_one_group_layout, null);
 
         List<View> subList=new ArrayList<View>();
-        subList.add(standingsPageView);
+        subList.add(teamsPageView);
         MyPagerAdapter subPvAdaptor=new MyPagerAdapter(subList);
         NoScrollViewPager sub_pView=tem.findViewById(R.id.pView);
         sub_pView.setAdapter(subPvAdaptor);
@@ -2179,8 +2161,7 @@ public class main extends AppCompatActivity {
             season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
 
             // The favourite icon starts in its saved state, looked up by league name.
-            boolean isFav=isSavedInFavData(cSelect.getLeagueName());
-            if(isFav==true){
+            if(isSavedInFavData(cSelect.getLeagueName())){
                 fav_icon.setBackgroundResource(R.drawable.fav_button_select_black);
 
             }else{
@@ -2194,8 +2175,7 @@ public class main extends AppCompatActivity {
             stats_icon.setImageDrawable(getDrawable(R.drawable.icon_vod));
             youtube_icon.setImageDrawable(getDrawable(R.drawable.youtube_button_no_select_white));
             season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
-            boolean isFav=isSavedInFavData(cSelect.getLeagueName());
-            if(isFav==true){
+            if(isSavedInFavData(cSelect.getLeagueName())){
                 fav_icon.setBackgroundResource(R.drawable.fav_button_select_white);
 
             }else{
@@ -2207,7 +2187,7 @@ public class main extends AppCompatActivity {
         initTeamsPageListView(subList.get(0),"Football");
 
         // Posted last, once the header, icons and inner list are in place.
-        handler.sendEmptyMessage(106);
+        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE);
 
 
 
@@ -2219,12 +2199,12 @@ public class main extends AppCompatActivity {
      * type. item.seasons must be non-empty here too.
      */
     public void initTeamsPageView(item item){
-        allPageView.setCurrentItem(2);
-        View tem=mainPageGroup.get(2);
+        allPageView.setCurrentItem(teams_view);
+        View tem=mainPageGroup.get(teams_view);
 
         /*@@基础布局：主题--头部*/
-        LinearLayout season_view=tem.findViewById(R.id.schedule_view);
-        LinearLayout stangding_view=tem.findViewById(R.id.standing_view);
+        LinearLayout scheduleView=tem.findViewById(R.id.schedule_view);
+        LinearLayout standingView=tem.findViewById(R.id.standing_view);
         //@联赛名和图标
         TextView titleName=tem.findViewById(R.id.titleName);
         season_tv=tem.findViewById(R.id.season_tv);
@@ -2240,21 +2220,20 @@ public class main extends AppCompatActivity {
         fav_view.setOnClickListener(view -> {
             String leagueName=cSelect.getLeagueName();
             String leagueUrl=cSelect.getLeagueLogo();
-            item ntem=new item(leagueName,"isLeague",leagueUrl+"","",cSelect.getType(),false);
-            favSaveOrDelete(mainFavLeaguesData,ntem,fav_icon);
-            handler.sendEmptyMessage(118);
+            item favLeague=new item(leagueName,"isLeague",leagueUrl+"","",cSelect.getType(),false);
+            favSaveOrDelete(mainFavLeaguesData,favLeague,fav_icon);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL);
         });
-        youtube_view.setOnFocusChangeListener((view, b) -> {
+        youtube_view.setOnFocusChangeListener((view, hasFocus) -> {
         });
-        fav_view.setOnFocusChangeListener((view, b) -> {
+        fav_view.setOnFocusChangeListener((view, hasFocus) -> {
         });
 
 
         titleName.setText(cSelect.getLeagueName());
 
         leagueNameTextView.setText(cSelect.getLeagueName());
-        List<season> seasonInfo=item.seasons;
-        seasonTv =seasonInfo.get(0).seasonNum;
+        seasonTv =item.seasons.get(0).seasonNum;
         season_tv.setText(seasonTv +"   ");
         try {
             String url=item.logo;
@@ -2287,26 +2266,26 @@ public class main extends AppCompatActivity {
 
 
 
-        season_view.setOnClickListener(view -> {
+        scheduleView.setOnClickListener(view -> {
             // The empty second argument is passed on every schedule open from this button.
             initSchedulePageView(item,"");
         });
-        stangding_view.setOnClickListener(view -> {
+        standingView.setOnClickListener(view -> {
             // Cricket checks standingsData. The football page checks standingsDataFootball.
             if(standingsData.size()>0){
                 initStandingsPageView(item);
             }else{
-                TOAST_INFORMATION=getString(R.string.standings_not_found);
-                handler.sendEmptyMessage(117);
+                toastInformation=getString(R.string.standings_not_found);
+                handler.sendEmptyMessage(TOAST_INFO);
             }
         });
 
-        season_select.setOnFocusChangeListener((view, b) -> {
+        season_select.setOnFocusChangeListener((view, hasFocus) -> {
         });
 
-        season_view.setOnFocusChangeListener((view, b) -> {
+        scheduleView.setOnFocusChangeListener((view, hasFocus) -> {
         });
-        stangding_view.setOnFocusChangeListener((view, b) -> {
+        standingView.setOnFocusChangeListener((view, hasFocus) -> {
         });
 
         /*@@基础布局：中间--卡片部分*/
@@ -2319,10 +2298,10 @@ public class main extends AppCompatActivity {
 
 
         /*@子页面初始化*/
-        View standingsPageView=View.inflate(this, R.layout.sub_one_group_layout, null);
+        View teamsPageView=View.inflate(this, R.layout.sub_one_group_layout, null);
 
         List<View> subList=new ArrayList<View>();
-        subList.add(standingsPageView);
+        subList.add(teamsPageView);
         MyPagerAdapter subPvAdaptor=new MyPagerAdapter(subList);
         NoScrollViewPager sub_pView=tem.findViewById(R.id.pView);
         sub_pView.setAdapter(subPvAdaptor);
@@ -2341,8 +2320,7 @@ public class main extends AppCompatActivity {
             youtube_icon.setImageDrawable(getDrawable(R.drawable.youtube_button_no_select_black));
             season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
 
-            boolean isFav=isSavedInFavData(cSelect.getLeagueName());
-            if(isFav==true){
+            if(isSavedInFavData(cSelect.getLeagueName())){
                 fav_icon.setBackgroundResource(R.drawable.fav_button_select_black);
 
             }else{
@@ -2357,8 +2335,7 @@ public class main extends AppCompatActivity {
             youtube_icon.setImageDrawable(getDrawable(R.drawable.youtube_button_no_select_white));
             season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
 
-            boolean isFav=isSavedInFavData(cSelect.getLeagueName());
-            if(isFav==true){
+            if(isSavedInFavData(cSelect.getLeagueName())){
                 fav_icon.setBackgroundResource(R.drawable.fav_button_select_white);
 
             }else{
@@ -2369,7 +2346,7 @@ public class main extends AppCompatActivity {
         initTeamsPageListView(subList.get(0),"Cricket");
 
         // Posted after the page is fully built, matching the football page.
-        handler.sendEmptyMessage(106);
+        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE);
 
     }
     private class onItemClickListenerTeams implements recyclerView.CustomAdapter.OnItemClickListener {
@@ -2389,9 +2366,9 @@ public class main extends AppCompatActivity {
             cSelect.setTeamId(teamsData.get(position).id);
             cSelect.setTeamLogo(teamsData.get(position).logo);
             if (GameType.equals("Cricket")) {
-                handler.sendEmptyMessage(107);
+                handler.sendEmptyMessage(GET_LAST_FIVE_FINISHED_CRICKET);
             } else if (GameType.equals("Football")) {
-                handler.sendEmptyMessage(119);
+                handler.sendEmptyMessage(GET_LAST_FIVE_FINISHED_FOOTBALL);
             }
         }
 
@@ -2694,9 +2671,8 @@ public class main extends AppCompatActivity {
 
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        // -1 is MATCH_PARENT. Together with the zero decor padding below, the dialog fills the
-        // screen.
-        params.height = -1;
+        // Together with the zero decor padding below, the dialog fills the screen.
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(params);
         dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
 
@@ -2751,7 +2727,7 @@ public class main extends AppCompatActivity {
 
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = -1;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(params);
         dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
 
@@ -2791,7 +2767,7 @@ public class main extends AppCompatActivity {
             groupTv = group.get(position);
             group_tv.setText(groupTv + "   ");
             readGroupData(groupTv);
-            handler.sendEmptyMessage(111);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_STANDINGS_PAGE);
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -2809,7 +2785,7 @@ public class main extends AppCompatActivity {
 
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = -1;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(params);
         dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
 
@@ -2848,7 +2824,7 @@ public class main extends AppCompatActivity {
             group_tv.setText(groupTv + "   ");
             readGroupDataFootball(groupTv);
             // Same order as the cricket dialog: data first, then message 121.
-            handler.sendEmptyMessage(121);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_STANDINGS_PAGE_FOOTBALL);
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -2866,7 +2842,7 @@ public class main extends AppCompatActivity {
 
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = -1;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(params);
         dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
 
@@ -2875,12 +2851,12 @@ public class main extends AppCompatActivity {
 
     public void initTeamPageView() {
         //设置显示第四个Page(index从0开始)
-        allPageView.setCurrentItem(3);
+        allPageView.setCurrentItem(team_view);
 
         // This must be the same page the outer pager was just switched to. The allPageView used
         // above is the field, which is the outer pager. The local NoScrollViewPager of the same
         // name declared below shadows it only from that point on, and it holds the inner pager.
-        View view = mainPageGroup.get(3);
+        View view = mainPageGroup.get(team_view);
 
         LinearLayout yt_l = (LinearLayout) view.findViewById(R.id.youtube_view);
         LinearLayout fav_l = (LinearLayout) view.findViewById(R.id.fav_view);
@@ -2897,7 +2873,7 @@ public class main extends AppCompatActivity {
             // filters on. Appending "" turns the logo into a String; a null logo becomes "null".
             item d = new item(cSelect.getTeamName(), "isTeam", cSelect.getTeamLogo() + "", cSelect.getTeamId(), cSelect.getType(), false);
             favSaveOrDelete(mainFavTeamData, d, fav_icon2);
-            handler.sendEmptyMessage(118);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL);
         });
 
         yt_l.setOnFocusChangeListener((v, hasFocus) -> {
@@ -2951,14 +2927,14 @@ public class main extends AppCompatActivity {
         //对itemPage的引擎初始化
 
         initTeamPageListView(teamsPageGroup.get(0));
-        handler.sendEmptyMessage(108);
+        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAM_PAGE);
     }
 
     public void initTeamPageViewFootball() {
         //设置显示第四个Page(index从0开始)
-        allPageView.setCurrentItem(3);
+        allPageView.setCurrentItem(team_view);
 
-        View view = mainPageGroup.get(3);
+        View view = mainPageGroup.get(team_view);
 
         LinearLayout yt_l = (LinearLayout) view.findViewById(R.id.youtube_view);
         LinearLayout fav_l = (LinearLayout) view.findViewById(R.id.fav_view);
@@ -2973,7 +2949,7 @@ public class main extends AppCompatActivity {
         fav_l.setOnClickListener(v -> {
             item d = new item(cSelect.getTeamName(), "isTeam", cSelect.getTeamLogo() + "", cSelect.getTeamId(), cSelect.getType(), false);
             favSaveOrDelete(mainFavTeamData, d, fav_icon2);
-            handler.sendEmptyMessage(118);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL);
         });
 
         yt_l.setOnFocusChangeListener((v, hasFocus) -> {
@@ -3023,7 +2999,7 @@ public class main extends AppCompatActivity {
         //对itemPage的引擎初始化
 
         initTeamPageListViewFootball(teamsPageGroup.get(0));
-        handler.sendEmptyMessage(108);
+        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAM_PAGE);
     }
 
 
@@ -3037,11 +3013,11 @@ public class main extends AppCompatActivity {
             try {
                 {
                     String s = getString(R.string.no_more_information);
-                    // TOAST_INFORMATION is set before message 117 is posted so the handler shows
+                    // toastInformation is set before message 117 is posted so the handler shows
                     // this text. Every item posts the same message whatever its position.
-                    TOAST_INFORMATION = s;
+                    toastInformation = s;
 
-                    handler.sendEmptyMessage(117);
+                    handler.sendEmptyMessage(TOAST_INFO);
                 }
             } catch (Exception e) {
 
@@ -3246,10 +3222,10 @@ public class main extends AppCompatActivity {
                     }catch (Exception e){} finally {
                         // Results reach the pages through handler messages.
                         if(matchHighlightData.size()>0){
-                            handler.sendEmptyMessage(113);
+                            handler.sendEmptyMessage(INIT_HIGHLIGHT_LIST_VIEW_CRICKET);
                         }else{
-                            TOAST_INFORMATION =getString(R.string.highlight_not_found);
-                            handler.sendEmptyMessage(117);
+                            toastInformation =getString(R.string.highlight_not_found);
+                            handler.sendEmptyMessage(TOAST_INFO);
                         }
                     }
                 });
@@ -3300,10 +3276,10 @@ public class main extends AppCompatActivity {
                         sortByNameHighlightZA();
                     }catch (Exception e){} finally {
                         if(matchHighlightData.size()>0){
-                            handler.sendEmptyMessage(113);
+                            handler.sendEmptyMessage(INIT_HIGHLIGHT_LIST_VIEW_CRICKET);
                         }else{
-                            TOAST_INFORMATION =getString(R.string.highlight_not_found);
-                            handler.sendEmptyMessage(117);
+                            toastInformation =getString(R.string.highlight_not_found);
+                            handler.sendEmptyMessage(TOAST_INFO);
                         }
                     }
                 });
@@ -3323,8 +3299,8 @@ public class main extends AppCompatActivity {
 
     public void initHighlightPageView(){
         // Page index 5 must match the position of the highlight layout in mainPageGroup.
-        allPageView.setCurrentItem(5);
-        View pageView=mainPageGroup.get(5);
+        allPageView.setCurrentItem(highlight_view);
+        View pageView=mainPageGroup.get(highlight_view);
 
         TextView titleName=(TextView)pageView.findViewById(R.id.titleName);
         TextView leagueName=(TextView)pageView.findViewById(R.id.text1);
@@ -3349,7 +3325,7 @@ public class main extends AppCompatActivity {
         }
 
         initHighlightPageListView(viewList.get(0));
-        handler.sendEmptyMessage(114);
+        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_HIGHLIGHT_PAGE);
     }
 
     private void initHighlightPageListView(View view){
@@ -3381,8 +3357,8 @@ public class main extends AppCompatActivity {
     public void initStandingsPageView(item liveRacingTrack){
         // Page index 4 must match the position of the standings layout in mainPageGroup; both init
         // methods rely on it.
-        allPageView.setCurrentItem(4);
-        View pageView=mainPageGroup.get(4);
+        allPageView.setCurrentItem(standings_view);
+        View pageView=mainPageGroup.get(standings_view);
 
         // Cricket and football share page 4. Each init method hides the other sport's header
         // block, so calling either one switches the page over completely.
@@ -3496,12 +3472,12 @@ public class main extends AppCompatActivity {
         }
 
         initStandingsPageListView(viewList.get(0));
-        handler.sendEmptyMessage(111);
+        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_STANDINGS_PAGE);
     }
 
     public void initStandingsPageViewFootball(item liveRacingTrack){
-        allPageView.setCurrentItem(4);
-        View pageView=mainPageGroup.get(4);
+        allPageView.setCurrentItem(standings_view);
+        View pageView=mainPageGroup.get(standings_view);
 
         RelativeLayout im_rl_football=(RelativeLayout)pageView.findViewById(R.id.im_rl_football);
         RelativeLayout im_rl=(RelativeLayout)pageView.findViewById(R.id.im_rl);
@@ -3603,7 +3579,7 @@ public class main extends AppCompatActivity {
         }
 
         initStandingsPageListViewFootball(viewList.get(0));
-        handler.sendEmptyMessage(121);
+        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_STANDINGS_PAGE_FOOTBALL);
     }
 
     private void initStandingsPageListView(View view){
@@ -3742,8 +3718,8 @@ public class main extends AppCompatActivity {
     public void initSchedulePageView(item item, String leagueName) {
         // Showing page 6 and reading mainPageGroup.get(6) must use the same index, or the views
         // wired below belong to a page that is not on screen.
-        allPageView.setCurrentItem(6);
-        View pageixx = mainPageGroup.get(6);
+        allPageView.setCurrentItem(schedule_view);
+        View pageixx = mainPageGroup.get(schedule_view);
         LinearLayout left_arrow_view = (LinearLayout) pageixx.findViewById(R.id.left_arr_view);
         LinearLayout right_arrow_view = (LinearLayout) pageixx.findViewById(R.id.right_arr_view);
         LinearLayout calendar_view = (LinearLayout) pageixx.findViewById(R.id.date_picker_view);
@@ -3790,12 +3766,12 @@ public class main extends AppCompatActivity {
             // The left arrow passes true and the right arrow false. selectDate must be updated
             // before the refresh message so the handler reads the new day.
             selectDate = previousOrNextDay(selectDate, true);
-            handler.sendEmptyMessage(112);
+            handler.sendEmptyMessage(GET_MATCHES_BY_DATE_CRICKET);
         });
 
         right_arrow_view.setOnClickListener(v -> {
             selectDate = previousOrNextDay(selectDate, false);
-            handler.sendEmptyMessage(112);
+            handler.sendEmptyMessage(GET_MATCHES_BY_DATE_CRICKET);
         });
 
         calendar_view.setOnClickListener(v -> {
@@ -3857,7 +3833,7 @@ public class main extends AppCompatActivity {
 
         // Opening the page always starts from the current day, discarding any date picked earlier.
         selectDate = getCurrentYearMonDay();
-        handler.sendEmptyMessage(112);
+        handler.sendEmptyMessage(GET_MATCHES_BY_DATE_CRICKET);
     }
 
     /**
@@ -3866,8 +3842,8 @@ public class main extends AppCompatActivity {
      * here is swallowed without a stack trace.
      */
     public void initSchedulePageViewFootball(item item) {
-        allPageView.setCurrentItem(6);
-        View pageixx = mainPageGroup.get(6);
+        allPageView.setCurrentItem(schedule_view);
+        View pageixx = mainPageGroup.get(schedule_view);
         LinearLayout left_arrow_view = (LinearLayout) pageixx.findViewById(R.id.left_arr_view);
         LinearLayout right_arrow_view = (LinearLayout) pageixx.findViewById(R.id.right_arr_view);
         LinearLayout calendar_view = (LinearLayout) pageixx.findViewById(R.id.date_picker_view);
@@ -3905,12 +3881,12 @@ public class main extends AppCompatActivity {
 
         left_arrow_view.setOnClickListener(v -> {
             selectDate = previousOrNextDay(selectDate, true);
-            handler.sendEmptyMessage(122);
+            handler.sendEmptyMessage(GET_MATCHES_BY_DATE_FOOTBALL);
         });
 
         right_arrow_view.setOnClickListener(v -> {
             selectDate = previousOrNextDay(selectDate, false);
-            handler.sendEmptyMessage(122);
+            handler.sendEmptyMessage(GET_MATCHES_BY_DATE_FOOTBALL);
         });
 
         calendar_view.setOnClickListener(v -> {
@@ -3966,7 +3942,7 @@ public class main extends AppCompatActivity {
         View sub_page_one_view = listPageGroup.get(0);
         initSchedulePageListViewFootball(sub_page_one_view);
         selectDate = getCurrentYearMonDay();
-        handler.sendEmptyMessage(122);
+        handler.sendEmptyMessage(GET_MATCHES_BY_DATE_FOOTBALL);
     }
 
     /**
@@ -3985,8 +3961,8 @@ public class main extends AppCompatActivity {
             // call.
             scheduleRecyclerView = new recyclerView(this);
             ((SimpleItemAnimator) scheduleRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-            // One span with orientation 0 (HORIZONTAL) lays the matches out in a single row.
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 0);
+            // One horizontal span lays the matches out in a single row.
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             layoutManager.setAutoMeasureEnabled(true);
             scheduleRecyclerView.setLayoutManager(layoutManager);
             scheduleAdapt = new teamAdapter(this, lastFiveMatchData);
@@ -3994,8 +3970,7 @@ public class main extends AppCompatActivity {
             scheduleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextSize);
             scheduleAdapt.setOnItemClickListener(new onItemClickListenerSchedule());
             scheduleAdapt.setOnItemFocusListener(new onItemFocusListenerSchedule());
-            // -2 is WRAP_CONTENT for both width and height.
-            LinearLayout.LayoutParams textLp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams textLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textLp.topMargin = 120;
             textLp.bottomMargin = 25;
             recycleView.addView(scheduleTextView, textLp);
@@ -4008,7 +3983,7 @@ public class main extends AppCompatActivity {
             display2.setText(getString(R.string.no_game_today));
 
             // Its own params: the heading keeps its top margin of 120.
-            textLp = new LinearLayout.LayoutParams(-2, -2);
+            textLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textLp.topMargin = 25;
             textLp.bottomMargin = 25;
             recycleView.addView(noMatchView, textLp);
@@ -4028,7 +4003,7 @@ public class main extends AppCompatActivity {
             scheduleTextView = new TextView(this);
             scheduleRecyclerView = new recyclerView(this);
             ((SimpleItemAnimator) scheduleRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 0);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             layoutManager.setAutoMeasureEnabled(true);
             scheduleRecyclerView.setLayoutManager(layoutManager);
             scheduleAdaptFootball = new teamAdapter2(this, lastFiveMatchData);
@@ -4036,7 +4011,7 @@ public class main extends AppCompatActivity {
             scheduleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextSize);
             scheduleAdaptFootball.setOnItemClickListener(new onItemClickListenerScheduleFootball());
             scheduleAdaptFootball.setOnItemFocusListener(new onItemFocusListenerScheduleFootball());
-            LinearLayout.LayoutParams textLp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams textLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textLp.topMargin = 120;
             textLp.bottomMargin = 25;
             recycleView.addView(scheduleTextView, textLp);
@@ -4049,7 +4024,7 @@ public class main extends AppCompatActivity {
             display2.setText(getString(R.string.no_game_today));
 
             // Its own params: the heading keeps its top margin of 120.
-            textLp = new LinearLayout.LayoutParams(-2, -2);
+            textLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textLp.topMargin = 25;
             textLp.bottomMargin = 25;
             recycleView.addView(noMatchView, textLp);
@@ -4088,9 +4063,9 @@ public class main extends AppCompatActivity {
                 dialog.dismiss();
             }
             if (item.type.equals("Cricket")) {
-                handler.sendEmptyMessage(112);
+                handler.sendEmptyMessage(GET_MATCHES_BY_DATE_CRICKET);
             } else if (item.type.equals("Football")) {
-                handler.sendEmptyMessage(122);
+                handler.sendEmptyMessage(GET_MATCHES_BY_DATE_FOOTBALL);
             }
         });
 
@@ -4543,10 +4518,10 @@ public class main extends AppCompatActivity {
                     getTeamsDataFromStandingsFootball(cTeamsData.seasons.get(0).id,cTeamsData.seasons.get(0).seasonNum);
                 }else
                 {
-                    TOAST_INFORMATION = leagueName+" "+getString(R.string.not_support);
+                    toastInformation = leagueName+" "+getString(R.string.not_support);
                     // Sent only when the list is empty after parsing, including when parsing
                     // failed before any season was read.
-                    handler.sendEmptyMessage(117);
+                    handler.sendEmptyMessage(TOAST_INFO);
 
                 }
 
@@ -4578,8 +4553,8 @@ public class main extends AppCompatActivity {
                     getTeamsDataFromStandings(cTeamsData.seasons.get(0).id,cTeamsData.seasons.get(0).seasonNum);
                 }else
                 {
-                    TOAST_INFORMATION = leagueName+" "+getString(R.string.not_support);
-                    handler.sendEmptyMessage(117);
+                    toastInformation = leagueName+" "+getString(R.string.not_support);
+                    handler.sendEmptyMessage(TOAST_INFO);
 
                 }
 
@@ -4807,7 +4782,7 @@ public class main extends AppCompatActivity {
                     Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
 
                     if(teamsData.size()>0) {
-                        handler.sendEmptyMessage(103);
+                        handler.sendEmptyMessage(INIT_TEAMS_LIST_VIEW_FOOTBALL);
                     }
                 });
             }).start();
@@ -4860,7 +4835,7 @@ public class main extends AppCompatActivity {
                     sortByNameTeamsAZ();  //teams
                     Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
                     if(teamsData.size()>0) {
-                        handler.sendEmptyMessage(104);
+                        handler.sendEmptyMessage(INIT_TEAMS_LIST_VIEW_CRICKET);
                     }
                 });
             }).start();
@@ -4871,7 +4846,7 @@ public class main extends AppCompatActivity {
      * Fetches the last five games of teamId into lastFiveMatchData and sends 120 only if at least
      * one was read.
      */
-    private void getLasFiveFinishedGamesFootball(String teamId)
+    private void getLastFiveFinishedGamesFootball(String teamId)
     {
         try
         {
@@ -4884,7 +4859,7 @@ public class main extends AppCompatActivity {
                     if( lastFiveMatchData!=null) lastFiveMatchData.clear();
                     addLastFiveMatchToDataFootball(lastFiveMatchData,ret);
                     if(lastFiveMatchData.size()>0) {
-                        handler.sendEmptyMessage(120);
+                        handler.sendEmptyMessage(INIT_TEAM_LIST_VIEW_FOOTBALL);
                     }
                 });
             }).start();
@@ -4892,9 +4867,9 @@ public class main extends AppCompatActivity {
         }
     }
     /**
-     * Cricket counterpart of getLasFiveFinishedGamesFootball; sends 110 when any game was read.
+     * Cricket counterpart of getLastFiveFinishedGamesFootball; sends 110 when any game was read.
      */
-    private void getLasFiveFinishedGames(String teamId)
+    private void getLastFiveFinishedGames(String teamId)
     {
         try
         {
@@ -4906,7 +4881,7 @@ public class main extends AppCompatActivity {
                     if( lastFiveMatchData!=null) lastFiveMatchData.clear();
                     addLastFiveMatchToData(lastFiveMatchData,ret);
                     if(lastFiveMatchData.size()>0) {
-                        handler.sendEmptyMessage(110);
+                        handler.sendEmptyMessage(INIT_TEAM_LIST_VIEW_CRICKET);
                     }
                 });
             }).start();
@@ -4938,10 +4913,10 @@ public class main extends AppCompatActivity {
                     removeSameTeamId(teamsData);
                     Log.e("test   "  ," team size"+teamsData.size());
                     if(teamsData.size()>0) {
-                        handler.sendEmptyMessage(103);
+                        handler.sendEmptyMessage(INIT_TEAMS_LIST_VIEW_FOOTBALL);
                     }else
                     {
-                        handler.sendEmptyMessage(102);
+                        handler.sendEmptyMessage(GET_MATCHES_BY_ID_FOOTBALL);
                     }
                 });
             }).start();
@@ -4969,10 +4944,10 @@ public class main extends AppCompatActivity {
                         removeSameTeamId(teamsData);
                         Log.e("test   "  ," team size"+teamsData.size());
                         if(teamsData.size()>0) {
-                            handler.sendEmptyMessage(104);
+                            handler.sendEmptyMessage(INIT_TEAMS_LIST_VIEW_CRICKET);
                         }else
                         {
-                            handler.sendEmptyMessage(105);
+                            handler.sendEmptyMessage(GET_MATCHES_BY_ID_CRICKET);
                         }
                 });
             }).start();
@@ -4997,7 +4972,7 @@ public class main extends AppCompatActivity {
                     if( lastFiveMatchData!=null) lastFiveMatchData.clear();
                     addAllMatchToData(lastFiveMatchData,ret);
                     sortByNameMatchZA()  ;
-                    handler.sendEmptyMessage(116);
+                    handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_SCHEDULE_PAGE);
                 });
             }).start();
         }catch (Exception e) {
@@ -5056,7 +5031,7 @@ public class main extends AppCompatActivity {
                     if( lastFiveMatchData!=null) lastFiveMatchData.clear();
                     addAllMatchToDataFootball(lastFiveMatchData,ret);
                     sortByNameMatchZA()  ;
-                    handler.sendEmptyMessage(123);
+                    handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_SCHEDULE_PAGE_FOOTBALL);
                 });
             }).start();
         }catch (Exception e) {
@@ -5108,7 +5083,7 @@ public class main extends AppCompatActivity {
                     if(teamsData.size()>0) {
                         // Sends 106 when the standings gave teams. Otherwise the match-based
                         // fallback runs on a thread of its own and sends 106 itself if it finds any.
-                        handler.sendEmptyMessage(106);
+                        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE);
                     }
                     else  if(teamsData.size()==0)
                     {    new Thread(() -> getTeamsFromMatchesCricketUpdateTeams(teamID,finalSeasonID,0,100)).start();  //teams
@@ -5125,12 +5100,12 @@ public class main extends AppCompatActivity {
      */
     private void followSeason(List<?> standings, Runnable initStandingsPage) {
         runOnUiThread(() -> {
-            ((TextView) mainPageGroup.get(6).findViewById(R.id.season_tv)).setText(seasonTv + "   ");
-            if (allPageView.getCurrentItem() == 4 && standings.size() > 0) {
+            ((TextView) mainPageGroup.get(schedule_view).findViewById(R.id.season_tv)).setText(seasonTv + "   ");
+            if (allPageView.getCurrentItem() == standings_view && standings.size() > 0) {
                 initStandingsPage.run();
-            } else if (allPageView.getCurrentItem() == 4) {
-                TOAST_INFORMATION = getString(R.string.standings_not_found);
-                handler.sendEmptyMessage(117);
+            } else if (allPageView.getCurrentItem() == standings_view) {
+                toastInformation = getString(R.string.standings_not_found);
+                handler.sendEmptyMessage(TOAST_INFO);
             }
         });
     }
@@ -5171,7 +5146,7 @@ public class main extends AppCompatActivity {
                     Log.e("test   "  ," team size"+teamsData.size());
                     followSeason(standingsDataFootball, () -> initStandingsPageViewFootball(leagueData));
                     if(teamsData.size()>0) {
-                        handler.sendEmptyMessage(124);
+                        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE_FOOTBALL);
                     }
                     else  if(teamsData.size()==0)
                     {    new Thread(() -> getTeamsFromMatchesFootballUpdateTeams(teamID,finalSeasonID,0,100)).start();  //teams
@@ -5229,7 +5204,7 @@ public class main extends AppCompatActivity {
                 sortByNameTeamsAZ();  //teams
                 Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
                 if(teamsData.size()>0) {
-                    handler.sendEmptyMessage(124);
+                    handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE_FOOTBALL);
                 }
             });
         }catch (Exception e) {
@@ -5279,7 +5254,7 @@ public class main extends AppCompatActivity {
                 sortByNameTeamsAZ();  //teams
                 Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
                 if(teamsData.size()>0) {
-                    handler.sendEmptyMessage(106);
+                    handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE);
                 }
             });
         }catch (Exception e) {
@@ -5335,7 +5310,7 @@ public class main extends AppCompatActivity {
                     sortByNameMatchZA();
 
                     if(lastFiveMatchData.size()>0) {
-                        handler.sendEmptyMessage(110);
+                        handler.sendEmptyMessage(INIT_TEAM_LIST_VIEW_CRICKET);
                     }
                 });
             }).start();
@@ -7058,7 +7033,7 @@ public class main extends AppCompatActivity {
                     // Opens the YouTube TV app when source is "youtube", or when source is null
                     // and the url contains "youtube.com".
                     if(source==null && url.contains("youtube.com") || "youtube".equals(source)){
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
 
                         intent.setData(Uri.parse(url));
 
@@ -7074,17 +7049,17 @@ public class main extends AppCompatActivity {
 
                     }
                     else if("twitter".equals(source)){
-                        TOAST_INFORMATION = "twitter is not support";
+                        toastInformation = "twitter is not support";
                         // The text is stored in the shared field before message 117 is sent.
-                        handler.sendEmptyMessage(117);
+                        handler.sendEmptyMessage(TOAST_INFO);
                     }
                     else if("reddit".equals(source)){
-                        TOAST_INFORMATION = "reddit  is not support";
-                        handler.sendEmptyMessage(117);
+                        toastInformation = "reddit  is not support";
+                        handler.sendEmptyMessage(TOAST_INFO);
                     }
                     else if("espn".equals(source)){
-                        TOAST_INFORMATION = "espn is not support";
-                        handler.sendEmptyMessage(117);
+                        toastInformation = "espn is not support";
+                        handler.sendEmptyMessage(TOAST_INFO);
                     }
                 }
                 // This logs every click, whether or not a source matched.
@@ -7146,7 +7121,7 @@ public class main extends AppCompatActivity {
             // the text "null" through the +"" concatenation.
             item data = new item(cSelect.getTeamName(),"isTeam",cSelect.getTeamLogo()+"",cSelect.getTeamId(),cSelect.getType(),teamsData.get(position).isFav);
             favSaveOrDeleteFavGroup(mainFavTeamData,data);
-            handler.sendEmptyMessage(118);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL);
         }
 
         @Override
@@ -7172,7 +7147,7 @@ public class main extends AppCompatActivity {
             runOnUiThread(() -> teamAdaptFav.notifyItemRangeChanged(0, teamsData.size()));
             item data = new item(cSelect.getTeamName(),"isTeam",cSelect.getTeamLogo()+"",cSelect.getTeamId(),cSelect.getType(),teamsData.get(position).isFav);
             favSaveOrDeleteFavGroup(mainFavTeamData,data);
-            handler.sendEmptyMessage(118);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL);
         }
 
         @Override
@@ -7259,14 +7234,14 @@ public class main extends AppCompatActivity {
                 cSelect.setLeagueLogo(cData.get(position).logo);
                 cSelect.setLeagueName(cData.get(position).name);
                 cSelect.setType(cData.get(position).type);
-                if(Timer!=null)Timer.cancel();
-                Timer = new Timer();
+                if(timer!=null)timer.cancel();
+                timer = new Timer();
                 // Each focus change cancels the pending load and schedules a new one 800 ms out,
                 // so only the league where focus rests loads. For example, with three moves 300 ms
                 // apart, only the third league loads, 800 ms after the last move. A fresh Timer is
                 // needed because a cancelled java.util.Timer throws IllegalStateException on
                 // schedule.
-                Timer.schedule(new getOneLeagueTask(position,true,cData), 800);
+                timer.schedule(new getOneLeagueTask(position,true,cData), 800);
             } catch (Exception e) { }
         }
     }
@@ -7286,11 +7261,11 @@ public class main extends AppCompatActivity {
                 cSelect.setLeagueLogo(cData.get(position).logo);
                 cSelect.setLeagueName(cData.get(position).name);
                 cSelect.setType(cData.get(position).type);
-                    if (Timer != null) Timer.cancel();
-                    Timer = new Timer();
+                    if (timer != null) timer.cancel();
+                    timer = new Timer();
                     // Same 800 ms debounce as the cricket group: cancel, replace the Timer, then
                     // schedule the football lookup.
-                    Timer.schedule(new getOneLeagueTaskFootball(position, true, cData), 800);
+                    timer.schedule(new getOneLeagueTaskFootball(position, true, cData), 800);
 
 
             } catch (Exception e) { }
@@ -7314,7 +7289,7 @@ public class main extends AppCompatActivity {
             // by the group focus listener. The isFav flag is the one just toggled.
             item data = new item(cSelect.getLeagueName(),"isLeague",cSelect.getLeagueLogo()+"","",cSelect.getType(),cData.get(position).isFav);
             favSaveOrDeleteFavGroup(mainFavLeaguesData,data);
-            handler.sendEmptyMessage(118);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL);
         }
 
         @Override
@@ -7348,7 +7323,7 @@ public class main extends AppCompatActivity {
                     break;
 
                 default:
-                    allPageView.setCurrentItem(0);
+                    allPageView.setCurrentItem(main_view);
                     break;
             }
         }
