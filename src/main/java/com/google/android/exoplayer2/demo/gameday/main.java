@@ -2582,7 +2582,7 @@ public class main extends AppCompatActivity {
         String SD = readFavSavedData("GameDay");
         // This is never set to true. The method returns false when nothing matches, nothing is
         // stored, or the stored text fails to parse.
-        boolean isDeleted = false;
+        boolean isSaved = false;
         if (!SD.isEmpty()) {
             try {
                 JSONObject toMsg = new JSONObject(SD);
@@ -2599,7 +2599,7 @@ public class main extends AppCompatActivity {
             }
         }
 
-        return isDeleted;
+        return isSaved;
     }
 
     /**
@@ -2607,8 +2607,7 @@ public class main extends AppCompatActivity {
      * test with isEmpty(). gFavData must be assigned before the first call.
      */
     public String readFavSavedData(String fileName) {
-        String SD = gFavData.getString("fav" + fileName, "");
-        return SD;
+        return gFavData.getString("fav" + fileName, "");
     }
 
     public void setFavSavedData(String fileName, String chData) {
@@ -2740,10 +2739,10 @@ public class main extends AppCompatActivity {
         AlertDialog dialog = new AlertDialog.Builder(main.this, R.style.CustomDialog1).create();
         dialog.show();
 
-        View qualityView = LayoutInflater.from(main.this).inflate(R.layout.sort_list, null);
-        TextView title = (TextView) qualityView.findViewById(R.id.title);
-        ListView listView = (ListView) qualityView.findViewById(R.id.list_dialog);
-        Button btnBack = (Button) qualityView.findViewById(R.id.backButton);
+        View view = LayoutInflater.from(main.this).inflate(R.layout.sort_list, null);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        ListView listView = (ListView) view.findViewById(R.id.list_dialog);
+        Button btnBack = (Button) view.findViewById(R.id.backButton);
 
         btnBack.setOnClickListener(v -> {
             if (dialog != null) {
@@ -2780,7 +2779,7 @@ public class main extends AppCompatActivity {
         }
 
 
-        dialog.getWindow().setContentView(qualityView);
+        dialog.getWindow().setContentView(view);
         listView.requestFocus();
 
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
@@ -2798,10 +2797,10 @@ public class main extends AppCompatActivity {
         AlertDialog dialog = new AlertDialog.Builder(main.this, R.style.CustomDialog1).create();
         dialog.show();
 
-        View qualityView = LayoutInflater.from(main.this).inflate(R.layout.sort_list, null);
-        TextView title = (TextView) qualityView.findViewById(R.id.title);
-        ListView listView = (ListView) qualityView.findViewById(R.id.list_dialog);
-        Button btnBack = (Button) qualityView.findViewById(R.id.backButton);
+        View view = LayoutInflater.from(main.this).inflate(R.layout.sort_list, null);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        ListView listView = (ListView) view.findViewById(R.id.list_dialog);
+        Button btnBack = (Button) view.findViewById(R.id.backButton);
 
         btnBack.setOnClickListener(v -> {
             if (dialog != null) {
@@ -2837,7 +2836,7 @@ public class main extends AppCompatActivity {
         }
 
 
-        dialog.getWindow().setContentView(qualityView);
+        dialog.getWindow().setContentView(view);
         listView.requestFocus();
 
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
@@ -2853,9 +2852,7 @@ public class main extends AppCompatActivity {
         //设置显示第四个Page(index从0开始)
         allPageView.setCurrentItem(team_view);
 
-        // This must be the same page the outer pager was just switched to. The allPageView used
-        // above is the field, which is the outer pager. The local NoScrollViewPager of the same
-        // name declared below shadows it only from that point on, and it holds the inner pager.
+        // This must be the same page the outer pager was just switched to.
         View view = mainPageGroup.get(team_view);
 
         LinearLayout yt_l = (LinearLayout) view.findViewById(R.id.youtube_view);
@@ -2890,11 +2887,11 @@ public class main extends AppCompatActivity {
         teamsPageGroup.add(View.inflate(this, R.layout.sub_one_group_layout, null));
 
         //实例化item页中的ViewPager
-        NoScrollViewPager allPageView = (NoScrollViewPager) view.findViewById(R.id.pView);
+        NoScrollViewPager sub_page_view = (NoScrollViewPager) view.findViewById(R.id.pView);
         //实例化item页中的ViewPager的适配器
         MyPagerAdapter pageAdapter = new MyPagerAdapter(teamsPageGroup);
         //为item页中的ViewPager添加适配器
-        allPageView.setAdapter(pageAdapter);
+        sub_page_view.setAdapter(pageAdapter);
 
 
         t_tv1.setText(cSelect.getTeamName());
@@ -2964,11 +2961,11 @@ public class main extends AppCompatActivity {
         teamsPageGroup.add(View.inflate(this, R.layout.sub_one_group_layout, null));
 
         //实例化item页中的ViewPager
-        NoScrollViewPager allPageView = (NoScrollViewPager) view.findViewById(R.id.pView);
+        NoScrollViewPager sub_page_view = (NoScrollViewPager) view.findViewById(R.id.pView);
         //实例化item页中的ViewPager的适配器
         MyPagerAdapter pageAdapter = new MyPagerAdapter(teamsPageGroup);
         //为item页中的ViewPager添加适配器
-        allPageView.setAdapter(pageAdapter);
+        sub_page_view.setAdapter(pageAdapter);
 
 
         t_tv1.setText(cSelect.getTeamName());
@@ -3011,14 +3008,11 @@ public class main extends AppCompatActivity {
         //响应recyclerView的单击事件
         public void onItemClick(View view, int position) {
             try {
-                {
-                    String s = getString(R.string.no_more_information);
-                    // toastInformation is set before message 117 is posted so the handler shows
-                    // this text. Every item posts the same message whatever its position.
-                    toastInformation = s;
+                // toastInformation is set before TOAST_INFO is posted so the handler shows
+                // this text. Every item posts the same message whatever its position.
+                toastInformation = getString(R.string.no_more_information);
 
-                    handler.sendEmptyMessage(TOAST_INFO);
-                }
+                handler.sendEmptyMessage(TOAST_INFO);
             } catch (Exception e) {
 
             }
@@ -3045,17 +3039,17 @@ public class main extends AppCompatActivity {
             // click listener that only shows a notice.
             rv.removeAllViews();
             teamTextView = new TextView(main.this);
-            recyclerView recyclerView = new recyclerView(this);
-            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+            recyclerView mRecyclerView = new recyclerView(this);
+            ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             layoutManager.setAutoMeasureEnabled(true);
-            recyclerView.setLayoutManager(layoutManager);
+            mRecyclerView.setLayoutManager(layoutManager);
 
-            teamAdapter2 teamAdapter = new teamAdapter2(main.this, lastFiveMatchData);
-            recyclerView.setAdapter(teamAdapter);
+            teamAdapter2 mAdapter = new teamAdapter2(main.this, lastFiveMatchData);
+            mRecyclerView.setAdapter(mAdapter);
             //响应recyclerView的单击和焦点聚焦改变等事件
-            teamAdapter.setOnItemClickListener(new onItemClickListenerTeam());
-            teamAdapter.setOnItemFocusListener(new onItemFocusListenerTeam());
+            mAdapter.setOnItemClickListener(new onItemClickListenerTeam());
+            mAdapter.setOnItemFocusListener(new onItemFocusListenerTeam());
 
             //设置标题文字大小
             teamTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextSize);
@@ -3067,8 +3061,8 @@ public class main extends AppCompatActivity {
             rv.addView(teamTextView, paramsLine);
 
             //把recyclerView添加到rv布局中
-            rv.addView(recyclerView);
-            recyclerView.requestFocus();
+            rv.addView(mRecyclerView);
+            mRecyclerView.requestFocus();
         } catch (Exception ignored) {
         }
     }
