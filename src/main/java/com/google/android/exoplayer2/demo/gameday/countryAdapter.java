@@ -19,18 +19,18 @@ import java.util.List;
  */
 public class countryAdapter extends countryRecyclerView.CustomAdapter<Integer> {
 
-    Context context1;
+    Context context;
 
     public countryAdapter(Context context,List<oneGroup> data){
         super(context,data);
-        context1 = context;
+        this.context = context;
 
     }
 
     @Override
-    protected RecyclerView.ViewHolder onSetViewHolder(View inflate){
+    protected RecyclerView.ViewHolder onSetViewHolder(View itemView){
 
-        return new GalleryViewHolder(inflate) ;
+        return new GalleryViewHolder(itemView) ;
     }
 
 
@@ -58,11 +58,11 @@ public class countryAdapter extends countryRecyclerView.CustomAdapter<Integer> {
             }else   if(!TextUtils.isEmpty(img_url)&&img_url.contains("R.drawable.")){
                 // Keeps the text after the last dot, so "R.drawable.flag" looks up "flag".
                 String icon = img_url.substring(img_url.lastIndexOf('.')+1);
-                int img = context1.getResources().getIdentifier(icon, "drawable",context1.getPackageName());
+                int resId = context.getResources().getIdentifier(icon, "drawable",context.getPackageName());
                 // getIdentifier returns 0 when no drawable has that name, so the image is left
                 // blank.
-                if(img!=0){
-                    h.iv.setImageResource(img);}
+                if(resId!=0){
+                    h.iv.setImageResource(resId);}
             }else{
 
                 // A null, empty or non-numeric logo makes parseInt throw, and the catch below then

@@ -24,20 +24,20 @@ public class favGroupAdapter extends recyclerView.CustomAdapter<Integer> {
      * Index 0 is the unselected star and index 1 the selected star, picked by isFav.
      */
     private int [] fav_img = {R.drawable.icon_star_no_select_white,R.drawable.icon_star_select_white};
-    Context context1;
+    Context context;
 
     int selectPosition ;
 
     public favGroupAdapter(Context context, List<item> data){
         super(context,data);
-        context1 = context;
+        this.context = context;
 
     }
 
     @Override
-    protected RecyclerView.ViewHolder onSetViewHolder(View inflate){
+    protected RecyclerView.ViewHolder onSetViewHolder(View itemView){
 
-        return new GalleryViewHolder(inflate) ;
+        return new GalleryViewHolder(itemView) ;
     }
 
 
@@ -77,10 +77,10 @@ public class favGroupAdapter extends recyclerView.CustomAdapter<Integer> {
            }else   if(!TextUtils.isEmpty(img_url)&&img_url.contains("R.drawable.")){
                // Takes the text after the last dot as the drawable name.
                String icon = img_url.substring(img_url.lastIndexOf('.')+1);
-               int img = context1.getResources().getIdentifier(icon, "drawable",context1.getPackageName());
+               int resId = context.getResources().getIdentifier(icon, "drawable",context.getPackageName());
                // A 0 result means no drawable has that name, so the logo stays blank.
-               if(img!=0){
-                   h.logo.setImageResource(img);}
+               if(resId!=0){
+                   h.logo.setImageResource(resId);}
            }else{
 
                // Non-numeric, empty or null text makes parseInt throw; the exception is swallowed

@@ -23,16 +23,16 @@ public class favortiesAdapter extends recyclerView.CustomAdapter<Integer> {
      * Index 0 is the unselected star and index 1 the selected star.
      */
     private int [] fav_img = {R.drawable.icon_star_no_select_white,R.drawable.icon_star_select_white};
-   Context context1;
+   Context context;
     public favortiesAdapter(Context context,List<item> data){
         super(context,data);
-        context1 = context;
+        this.context = context;
 
     }
 
     @Override
-    protected RecyclerView.ViewHolder onSetViewHolder(View inflate){
-        return new GalleryViewHolder(inflate) ;
+    protected RecyclerView.ViewHolder onSetViewHolder(View itemView){
+        return new GalleryViewHolder(itemView) ;
     }
 
 
@@ -72,10 +72,10 @@ public class favortiesAdapter extends recyclerView.CustomAdapter<Integer> {
                     ImageUtils.displayImageTeams(h.logo,img_url);
                 }else   if(!TextUtils.isEmpty(img_url)&&img_url.contains("R.drawable.")){
                     String icon = img_url.substring(img_url.lastIndexOf('.')+1);
-                    int img = context1.getResources().getIdentifier(icon, "drawable",context1.getPackageName());
+                    int resId = context.getResources().getIdentifier(icon, "drawable",context.getPackageName());
                     // getIdentifier gives 0 for an unknown name, in which case nothing is set.
-                    if(img!=0){
-                        h.logo.setImageResource(img);}
+                    if(resId!=0){
+                        h.logo.setImageResource(resId);}
                 }else{
 
                     h.logo.setImageResource(Integer.parseInt(img_url));

@@ -27,7 +27,7 @@ public class highlightAdapter extends recyclerViewHighlight.CustomAdapter<Intege
          /**
           * Fallback thumbnail used when imgUrl is not an http URL.
           */
-         int img[] = {R.drawable.nf_media};
+         int[] img = {R.drawable.nf_media};
 
 
         public highlightAdapter(Context context, List<highlight> data){
@@ -36,8 +36,8 @@ public class highlightAdapter extends recyclerViewHighlight.CustomAdapter<Intege
         }
 
         @Override
-        protected RecyclerView.ViewHolder onSetViewHolder(View inflate){
-        return new GalleryViewHolder(inflate) ;
+        protected RecyclerView.ViewHolder onSetViewHolder(View itemView){
+        return new GalleryViewHolder(itemView) ;
         }
 
 
@@ -102,17 +102,17 @@ public class highlightAdapter extends recyclerViewHighlight.CustomAdapter<Intege
         return mData.size();
     }
         // Parses an ISO-8601 instant and formats it in the device time zone
-        private String dateTimeFormat( String sourceFormat){
+        private String dateTimeFormat( String dateTime){
         // Instant.parse needs an ISO-8601 UTC form such as "2024-03-05T18:00:00Z" and throws on
         // any other text, so callers must catch.
-        Instant instant = Instant.parse(sourceFormat);
-        ZonedDateTime istTime = instant.atZone(ZoneId.systemDefault());
+        Instant instant = Instant.parse(dateTime);
+        ZonedDateTime zonedDateTime = instant.atZone(ZoneId.systemDefault());
         // Pattern output looks like "Tue, 5 Mar 2024", using the default locale's day and month
         // names.
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE, d MMM yyyy");
 
-          System.out.println(formatter.format(istTime));
-          return formatter.format(istTime);
+          System.out.println(formatter.format(zonedDateTime));
+          return formatter.format(zonedDateTime);
         }
         @Override
         protected int onSetItemLayout() {

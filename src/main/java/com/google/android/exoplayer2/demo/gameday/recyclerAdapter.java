@@ -74,33 +74,33 @@ public class recyclerAdapter extends recyclerView.CustomAdapter<Integer> {
 
     @Override
     protected void onSetItemData(RecyclerView.ViewHolder holder, int position) {
-        GalleryViewHolder holder1 = (GalleryViewHolder) holder;
+        GalleryViewHolder viewHolder = (GalleryViewHolder) holder;
         // A failure on one row is swallowed, so that row just keeps whatever text it had before.
         try {
-            holder1.tv.setText(mData.get(position).name);
+            viewHolder.tv.setText(mData.get(position).name);
         } catch (Exception e) {
         }
-        holder1.iv.setImageDrawable(null);
+        viewHolder.iv.setImageDrawable(null);
         try {
             // The logo is either a URL, a "R.drawable.<name>" reference, or a raw resource id
-            String data = mData.get(position).logo;
+            String logo = mData.get(position).logo;
 
             // A logo containing "http" anywhere is loaded as a remote image.
-            if (!TextUtils.isEmpty(data) && data.contains("http")) {
-                ImageUtils.displayImageTeams(holder1.iv, data);
-            } else if (!TextUtils.isEmpty(data) && data.contains("R.drawable.")) {
-                // Character code 46 is '.', so "R.drawable.logo_a" becomes "logo_a".
-                String data1 = data.substring(data.lastIndexOf(46) + 1);
-                int id = context.getResources().getIdentifier(data1, "drawable", context.getPackageName());
+            if (!TextUtils.isEmpty(logo) && logo.contains("http")) {
+                ImageUtils.displayImageTeams(viewHolder.iv, logo);
+            } else if (!TextUtils.isEmpty(logo) && logo.contains("R.drawable.")) {
+                // "R.drawable.logo_a" becomes "logo_a".
+                String name = logo.substring(logo.lastIndexOf('.') + 1);
+                int resId = context.getResources().getIdentifier(name, "drawable", context.getPackageName());
                 // getIdentifier returns 0 when the name is unknown, and then the image stays
                 // blank.
-                if (id != 0) {
-                    holder1.iv.setImageResource(id);
+                if (resId != 0) {
+                    viewHolder.iv.setImageResource(resId);
                 }
             } else {
                 // An empty or non-numeric logo throws here and is swallowed, which leaves the
                 // image blank.
-                holder1.iv.setImageResource(Integer.parseInt(data));
+                viewHolder.iv.setImageResource(Integer.parseInt(logo));
             }
 
         } catch (Exception e) {

@@ -39,12 +39,12 @@ public class sportAdapter extends recyclerView.CustomAdapter<Integer> {
 
     @Override
     protected RecyclerView.ViewHolder onSetViewHolder(View v) {
-        return new sportAdapter.GalleryViewHolder(v);
+        return new GalleryViewHolder(v);
     }
 
     @Override
     protected void onSetItemData(RecyclerView.ViewHolder mholder, final int pos) {
-        final sportAdapter.GalleryViewHolder holder = (sportAdapter.GalleryViewHolder) mholder;
+        final GalleryViewHolder holder = (GalleryViewHolder) mholder;
         // A failed name lookup is swallowed so the logo below is still attempted for the same row.
         try {
             holder.tv.setText(mData.get(pos).name);

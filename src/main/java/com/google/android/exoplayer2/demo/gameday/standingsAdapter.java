@@ -56,12 +56,12 @@ public class standingsAdapter extends recyclerViewStandings.CustomAdapter<Intege
 
     @Override
     protected RecyclerView.ViewHolder onSetViewHolder(View v) {
-        return new standingsAdapter.GalleryViewHolder(v);
+        return new GalleryViewHolder(v);
     }
 
     @Override
     protected void onSetItemData(RecyclerView.ViewHolder mholder, final int pos) {
-        final standingsAdapter.GalleryViewHolder holder = (standingsAdapter.GalleryViewHolder) mholder;
+        final GalleryViewHolder holder = (GalleryViewHolder) mholder;
 
         // All text fields share one try block, so an exception on one field leaves the later
         // fields of this row unset.

@@ -37,7 +37,7 @@ public class standingsAdapterFootball extends recyclerViewStandingsFootball.Cust
         TextView draws;
         TextView loses;
         TextView goalsFor;
-        TextView GoalsAgainst;
+        TextView goalsAgainst;
         TextView goalDifference;
         TextView points;
         ImageView logo;
@@ -51,7 +51,7 @@ public class standingsAdapterFootball extends recyclerViewStandingsFootball.Cust
             draws = (TextView) v.findViewById(R.id.draws);
             loses = (TextView) v.findViewById(R.id.loses);
             goalsFor = (TextView) v.findViewById(R.id.goalsFor);
-            GoalsAgainst = (TextView) v.findViewById(R.id.GoalsAgainst);
+            goalsAgainst = (TextView) v.findViewById(R.id.GoalsAgainst);
             goalDifference = (TextView) v.findViewById(R.id.goalDifference);
             points = (TextView) v.findViewById(R.id.points);
             logo = (ImageView) v.findViewById(R.id.logo);
@@ -60,12 +60,12 @@ public class standingsAdapterFootball extends recyclerViewStandingsFootball.Cust
 
     @Override
     protected RecyclerView.ViewHolder onSetViewHolder(View v) {
-        return new standingsAdapterFootball.GalleryViewHolder(v);
+        return new GalleryViewHolder(v);
     }
 
     @Override
     protected void onSetItemData(RecyclerView.ViewHolder mholder, final int pos) {
-        final standingsAdapterFootball.GalleryViewHolder holder = (standingsAdapterFootball.GalleryViewHolder) mholder;
+        final GalleryViewHolder holder = (GalleryViewHolder) mholder;
 
         // One try block covers every text field, so a failure stops the remaining fields from
         // being filled for this row.
@@ -78,7 +78,7 @@ public class standingsAdapterFootball extends recyclerViewStandingsFootball.Cust
             holder.draws.setText(mData.get(pos).drawsAll);
             holder.loses.setText(mData.get(pos).losesAll);
             holder.goalsFor.setText(mData.get(pos).scoredGoalsAll);
-            holder.GoalsAgainst.setText(mData.get(pos).receivedGoalsAll);
+            holder.goalsAgainst.setText(mData.get(pos).receivedGoalsAll);
             holder.points.setText(mData.get(pos).points);
 
             // Goal difference is computed here rather than read from the model, e.g. scored "12"

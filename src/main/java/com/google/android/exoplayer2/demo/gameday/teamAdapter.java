@@ -56,12 +56,12 @@ public class teamAdapter extends recyclerViewTeam.CustomAdapter<Integer> {
 
     @Override
     protected RecyclerView.ViewHolder onSetViewHolder(View v) {
-        return new teamAdapter.GalleryViewHolder(v);
+        return new GalleryViewHolder(v);
     }
 
     @Override
     protected void onSetItemData(RecyclerView.ViewHolder mholder, final int pos) {
-        final teamAdapter.GalleryViewHolder holder = (teamAdapter.GalleryViewHolder) mholder;
+        final GalleryViewHolder holder = (GalleryViewHolder) mholder;
         // The date gets its own try so a malformed timestamp does not block the rest of the row.
         holder.dateT.setText("");
         try {
@@ -150,8 +150,8 @@ public class teamAdapter extends recyclerViewTeam.CustomAdapter<Integer> {
      * Formats in the device time zone and also prints to stdout; onSetItemData uses dateTimeFormat
      * instead.
      */
-    private String dateTimeFormatbf(String mdateTime) {
-        Instant timestamp = Instant.parse(mdateTime);
+    private String dateTimeFormatbf(String dateTime) {
+        Instant timestamp = Instant.parse(dateTime);
         ZonedDateTime zonedDateTime = timestamp.atZone(ZoneId.systemDefault());
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE, d MMM");
         System.out.println(formatter.format(zonedDateTime));
@@ -163,8 +163,8 @@ public class teamAdapter extends recyclerViewTeam.CustomAdapter<Integer> {
      * "Tue, 5 Mar"; other input throws DateTimeParseException. The day and month names follow the
      * default locale.
      */
-    private String dateTimeFormat(String mdateTime) {
-        Instant parsed = Instant.parse(mdateTime);
+    private String dateTimeFormat(String dateTime) {
+        Instant parsed = Instant.parse(dateTime);
         DateTimeFormatter fmt = DateTimeFormatter.ofPattern("EEE, d MMM")
                 .withZone(ZoneOffset.UTC);
         return fmt.format(parsed);

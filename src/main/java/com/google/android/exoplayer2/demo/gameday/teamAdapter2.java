@@ -63,12 +63,12 @@ public class teamAdapter2 extends recyclerViewTeam.CustomAdapter<Integer> {
 
     @Override
     protected RecyclerView.ViewHolder onSetViewHolder(View v) {
-        return new teamAdapter2.GalleryViewHolder(v);
+        return new GalleryViewHolder(v);
     }
 
     @Override
     protected void onSetItemData(RecyclerView.ViewHolder mholder, final int pos) {
-        final teamAdapter2.GalleryViewHolder holder = (teamAdapter2.GalleryViewHolder) mholder;
+        final GalleryViewHolder holder = (GalleryViewHolder) mholder;
         holder.dateT.setText("");
         try {
             // The date is read from startDate here, not startTime, and has its own try so a bad
@@ -158,8 +158,8 @@ public class teamAdapter2 extends recyclerViewTeam.CustomAdapter<Integer> {
      * Formats in the device time zone and also prints to stdout; onSetItemData uses dateTimeFormat
      * instead.
      */
-    private String dateTimeFormatbf(String mdateTime) {
-        Instant timestamp = Instant.parse(mdateTime);
+    private String dateTimeFormatbf(String dateTime) {
+        Instant timestamp = Instant.parse(dateTime);
         ZonedDateTime zonedDateTime = timestamp.atZone(ZoneId.systemDefault());
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE, d MMM");
         System.out.println(formatter.format(zonedDateTime));
@@ -170,8 +170,8 @@ public class teamAdapter2 extends recyclerViewTeam.CustomAdapter<Integer> {
      * Parses an ISO-8601 instant and formats it in UTC as e.g. "Tue, 5 Mar"; malformed input
      * throws, and the caller swallows the exception.
      */
-    private String dateTimeFormat(String mdateTime) {
-        Instant parsed = Instant.parse(mdateTime);
+    private String dateTimeFormat(String dateTime) {
+        Instant parsed = Instant.parse(dateTime);
         DateTimeFormatter fmt = DateTimeFormatter.ofPattern("EEE, d MMM")
                 .withZone(ZoneOffset.UTC);
         return fmt.format(parsed);

@@ -62,11 +62,11 @@ public class teamsAdapter extends recyclerView.CustomAdapter<Integer> {
 
         }
         try {
-            String logourl = mData.get(position).logo;
+            String logoUrl = mData.get(position).logo;
             // A remote load is tried only for a non-empty URL containing "http". Anything else
             // shows the first bundled drawable (football).
-            if (TextUtils.isEmpty(logourl)==false && logourl.contains("http"))
-                ImageUtils.displayImageTeams(viewHolder.iv,logourl);
+            if (!TextUtils.isEmpty(logoUrl) && logoUrl.contains("http"))
+                ImageUtils.displayImageTeams(viewHolder.iv,logoUrl);
             else
                 viewHolder.iv.setImageResource(items_img[0]);
         } catch (Exception e){
