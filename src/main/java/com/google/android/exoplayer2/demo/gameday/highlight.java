@@ -5,7 +5,7 @@ package com.google.android.exoplayer2.demo.gameday;
  */
 public class highlight {
 
-    public  highlight(String id,String type,String imgUrl,String title,String description,String url,String embedUrl,String channel,String source,matchHighLight mm ){
+    public  highlight(String id,String type,String imgUrl,String title,String description,String url,String embedUrl,String channel,String source,matchHighLight matchHighLight ){
         this.id = id ;
         this.type = type;
         this.imgUrl = imgUrl ;
@@ -18,7 +18,7 @@ public class highlight {
 
         // Stored without a check, but highlightAdapter reads matchHighLight.startDate, so a null
         // here leaves that cell's date text unset.
-        matchHighLight = mm;
+        this.matchHighLight = matchHighLight;
     }
 
 

@@ -22,7 +22,7 @@ public class match {
      * The constructor takes country before dayType, unlike the field order, and never sets
      * isPinned, which stays null.
      */
-    public match(String id, String startDate, String endDate, com.google.android.exoplayer2.demo.gameday.country country, String dayType, String format, String startTime, com.google.android.exoplayer2.demo.gameday.state state, com.google.android.exoplayer2.demo.gameday.team awayTeam, com.google.android.exoplayer2.demo.gameday.team homeTeam, com.google.android.exoplayer2.demo.gameday.league league) {
+    public match(String id, String startDate, String endDate, country country, String dayType, String format, String startTime, state state, team awayTeam, team homeTeam, league league) {
         this.id=id;
         this.startDate=startDate;
         this.endDate=endDate;

@@ -12,7 +12,7 @@ public class matchData {
     public plan plan;
     public pagination pagination;
 
-    public matchData(List<com.google.android.exoplayer2.demo.gameday.match> match, com.google.android.exoplayer2.demo.gameday.plan plan, com.google.android.exoplayer2.demo.gameday.pagination pagination) {
+    public matchData(List<match> match, plan plan, pagination pagination) {
         this.match = match;
         this.plan=plan;
         this.pagination=pagination;

@@ -9,12 +9,12 @@ public class matchHighLight {
      * These four fields are package-private and start null, so only code in this package can read
      * them after construction.
      */
-    com.google.android.exoplayer2.demo.gameday.country country = null;
+    country country = null;
     team awayTeam = null;
     team homeTeam = null;
-    com.google.android.exoplayer2.demo.gameday.league league = null;
+    league league = null;
 
-    public matchHighLight(String id, String startDate, String endDate, com.google.android.exoplayer2.demo.gameday.country country, com.google.android.exoplayer2.demo.gameday.team awayTeam, com.google.android.exoplayer2.demo.gameday.team homeTeam, com.google.android.exoplayer2.demo.gameday.league league) {
+    public matchHighLight(String id, String startDate, String endDate, country country, team awayTeam, team homeTeam, league league) {
         this.id=id;
         this.startDate=startDate;
         this.endDate=endDate;

@@ -6,12 +6,12 @@ package com.google.android.exoplayer2.demo.gameday;
 public class plan {
 
     public String tier;
-    public String BASIC;
+    public String basic;
     public String message;
 
-    public plan(String tier, String BASIC, String message) {
+    public plan(String tier, String basic, String message) {
         this.tier=tier;
-        this.BASIC=BASIC;
+        this.basic=basic;
         this.message=message;
     }
 }
