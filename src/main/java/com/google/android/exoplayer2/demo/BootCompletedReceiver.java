@@ -21,9 +21,9 @@ public class BootCompletedReceiver extends BroadcastReceiver {
             SharedPreferences sharedPreferences = context.getSharedPreferences("settingSPF", Context.MODE_PRIVATE);
             // A missing key reads as false, so auto start stays off until the setting is saved
             // once.
-            boolean isRebootEnabled = sharedPreferences.getBoolean("auto_start", false);
+            boolean isAutoStartEnabled = sharedPreferences.getBoolean("auto_start", false);
 
-            if (isRebootEnabled) {
+            if (isAutoStartEnabled) {
                 // 启动延迟任务，等待10秒
                 scheduleDelayedBroadcast(context, 10000);
             }

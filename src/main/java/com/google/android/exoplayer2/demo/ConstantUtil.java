@@ -13,7 +13,7 @@ public interface ConstantUtil {
     //尝试播放的次数
     int PLAY_TV_AGAIN = 16;
     int PLAY_TV_RE_BACK = 15;
-    int HAND_SHARK_FAIL = 12;	//设置消息为握手失败
+    int HANDSHAKE_FAIL = 12;	//设置消息为握手失败
     int GET_PROFILE_FAIL = 13;//设置消息为获取PROFILE失败
     /**
      * Same value as PLAY_TV_AGAIN.
@@ -35,7 +35,7 @@ public interface ConstantUtil {
     int MAKE_SORT_AND_TV_LIST = 31;
     int READ_SERVER_VERSION_FAIL = 9;
     /**
-     * Same value as HAND_SHARK_FAIL.
+     * Same value as HANDSHAKE_FAIL.
      */
     int SHORT_EPG_DISPLAY = 12;
     int START_LOGIN_SERVER = 7;
@@ -97,12 +97,12 @@ public interface ConstantUtil {
     int type_live = 1;
     int type_vod = 2;
     int type_tvSeries = 3;
-    int GIRD_EPG_ADD_CHANNEL_EVENT = 23;
-    int GIRD_EPG_INIT_DISPLAY = 21;
-    int GIRD_EPG_READ_CHANNEL = 22;
-    int GIRD_EPG_UPDATE_UI_TO_NOW = 28;
-    int GIRD_EPG_UPDATE_UI_TO_MOVE_POSITION = 29;
-    int GIRD_EPG_UPDATE_UI = 26;
+    int GRID_EPG_ADD_CHANNEL_EVENT = 23;
+    int GRID_EPG_INIT_DISPLAY = 21;
+    int GRID_EPG_READ_CHANNEL = 22;
+    int GRID_EPG_UPDATE_UI_TO_NOW = 28;
+    int GRID_EPG_UPDATE_UI_TO_MOVE_POSITION = 29;
+    int GRID_EPG_UPDATE_UI = 26;
     // 终端参数值段：主页
     //  主页显示的频道列表要频道标题，频道ID以及当前频道节目标题信息
     //  因此，可以使用短期EPG获取频道数据，且使用的是本频道短期EPG条数的节目内容即可
@@ -127,8 +127,8 @@ public interface ConstantUtil {
     int MESSAGE_THREAD = 38;
     int SET_LOG_THREAD = 39;
     int TIME_UPDATE_GROUP_SHORT_EPG = 49;
-    int GROUP_MANGER_LIST_UPDATE_DISPLAY = 50;
-    int UPDATE_VIEW_FROM_GROUP_MANGER_NO_SAVE = 64;
+    int GROUP_MANAGER_LIST_UPDATE_DISPLAY = 50;
+    int UPDATE_VIEW_FROM_GROUP_MANAGER_NO_SAVE = 64;
     int SINGLE_EPG_DISPLAY = 52;
     int SINGLE_EPG_SUB_LIST_UPDATE_DISPLAY = 2;
     int UPDATE_SINGLE_EPG_SUBLIST = 53;

@@ -15,8 +15,7 @@ public class TimeUtil {
         // Negative durations keep their sign in each field and skip padding, since remainders in
         // Java follow the dividend's sign.
         long sec = duration % 60;
-        String   timeString  = (hour<10 ? "0"+ hour : hour + "") + ":" + (min< 10 ? "0"+ min : min + "")  + ":" + (sec < 10 ? "0" + sec : sec + "") ;
-        return timeString;
+        return (hour<10 ? "0"+ hour : hour + "") + ":" + (min< 10 ? "0"+ min : min + "")  + ":" + (sec < 10 ? "0" + sec : sec + "") ;
     }
 
     /**
@@ -26,10 +25,7 @@ public class TimeUtil {
     public static String timeStampToTime(long timeStamp, String dateType) {
         SimpleDateFormat sdf = new SimpleDateFormat(dateType);
         // Multiplies by 1000 because Date expects milliseconds since the epoch.
-        long lt = new Long(timeStamp * 1000);
-        Date date = new Date(lt);
-        String res = sdf.format(date);
-        return res;
+        return sdf.format(new Date(timeStamp * 1000));
     }
 
 
@@ -43,13 +39,13 @@ public class TimeUtil {
         int month = localTime.month;
         int day = localTime.monthDay ;
         // Time.weekDay counts from 0 for Sunday, so adding 1 lines it up with cases 1 to 7.
-        int weekOfDay = localTime.weekDay  + 1;
+        int dayOfWeek = localTime.weekDay  + 1;
 
 
-        // Stays empty if weekOfDay falls outside 1 to 7.
+        // Stays empty if dayOfWeek falls outside 1 to 7.
         String weekString = "" ;
 
-        switch (weekOfDay){
+        switch (dayOfWeek){
             case 1:
                 weekString = "Sun" ;
                 break;
@@ -130,11 +126,11 @@ public class TimeUtil {
         Time localTime = new Time();
         localTime.setToNow();
         int day = localTime.monthDay ;
-        int weekOfDay = localTime.weekDay  + 1;
+        int dayOfWeek = localTime.weekDay  + 1;
 
         String weekString = "" ;
 
-        switch (weekOfDay){
+        switch (dayOfWeek){
             case 1:
                 weekString = "Sun" ;
                 break;
