@@ -23,10 +23,10 @@ public class AboutMagActivity extends Activity {
         // isEmpty.
         if(macId.isEmpty()){macId = ByWebViewActivity.app2.getMacAddress();}
         TextView appVersion = (TextView) findViewById(R.id.appVersion);
-        TextView macIddTv = (TextView) findViewById(R.id.macId);
+        TextView macIdTv = (TextView) findViewById(R.id.macId);
         TextView expiredAtTv = (TextView) findViewById(R.id.expireDate);
         appVersion.setText(Xtv.AppVersionAboutMag);
-        macIddTv.setText(macId);
+        macIdTv.setText(macId);
         expiredAtTv.setText(ByWebViewActivity.app2.readExpireDateMag());
         Button exitButton = (Button) findViewById(R.id.ExitAboutButton);
         exitButton.setOnClickListener(v -> {

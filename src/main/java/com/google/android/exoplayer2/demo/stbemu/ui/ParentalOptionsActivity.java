@@ -104,16 +104,16 @@ public class ParentalOptionsActivity extends Activity implements  View.OnKeyList
         LayoutInflater inflater = LayoutInflater.from(ParentalOptionsActivity.this);
         final View addPinDialogView = inflater.inflate(R.layout.pin_input_dialog, null);
 
-        final EditText CurrentPin = addPinDialogView.findViewById(R.id.pinEditText);
-        final TextView PinTitle = addPinDialogView.findViewById(R.id.pinTitle);
+        final EditText currentPin = addPinDialogView.findViewById(R.id.pinEditText);
+        final TextView pinTitle = addPinDialogView.findViewById(R.id.pinTitle);
         final LinearLayout pinLayout = addPinDialogView.findViewById(R.id.pinLayoutView);
 
-        PinTitle.setText(pinText);
-        CurrentPin.setInputType(InputType.TYPE_TEXT_VARIATION_NORMAL);
+        pinTitle.setText(pinText);
+        currentPin.setInputType(InputType.TYPE_TEXT_VARIATION_NORMAL);
         final TextView info = addPinDialogView.findViewById(R.id.pinInfo);
 
 
-        CurrentPin.addTextChangedListener(new TextWatcher() {
+        currentPin.addTextChangedListener(new TextWatcher() {
             int pinType = 0;
             String firstInputNewPassword = "";
 
@@ -139,24 +139,24 @@ public class ParentalOptionsActivity extends Activity implements  View.OnKeyList
                     pinLayout.setBackground(getDrawable(R.drawable.input_four));
                 else if (s.length() == 4) {
                     pinLayout.setBackground(getDrawable(R.drawable.input_zero));
-                    String enterValue = CurrentPin.getText().toString();
-                    CurrentPin.setText("");
+                    String enterValue = currentPin.getText().toString();
+                    currentPin.setText("");
                     try {
                         if (pinType == 0) {
                             if (enterValue.equalsIgnoreCase(ByWebViewActivity.app2.readPinSp())) {
-                                PinTitle.setText("Input new PIN code.");
+                                pinTitle.setText("Input new PIN code.");
                                 pinType = 1;
                             } else {
                                 info.setText("PIN code mismatch!");
                             }
                         } else if (pinType == 1) {
-                            PinTitle.setText("Confirm new PIN code.");
+                            pinTitle.setText("Confirm new PIN code.");
                             firstInputNewPassword = enterValue;
 
                             pinType = 2;
                         } else if (pinType == 2) {
                             if (enterValue.equalsIgnoreCase(firstInputNewPassword)) {
-                                PinTitle.setText("Enter PIN");
+                                pinTitle.setText("Enter PIN");
                                 ByWebViewActivity.app2.setSaveNewPin(enterValue);
                                 Toast.makeText(getApplicationContext(), getString(R.string.info_successful), Toast.LENGTH_LONG).show();
                                 pinType = 0;
@@ -165,7 +165,7 @@ public class ParentalOptionsActivity extends Activity implements  View.OnKeyList
                                 }
 
                             } else {
-                                PinTitle.setText("Input new PIN code.");
+                                pinTitle.setText("Input new PIN code.");
                                 info.setText("PIN code mismatch!");
                                 pinType = 1;
                             }
@@ -209,16 +209,16 @@ public class ParentalOptionsActivity extends Activity implements  View.OnKeyList
         LayoutInflater inflater = LayoutInflater.from(ParentalOptionsActivity.this);
         final View addPinDialogView = inflater.inflate(R.layout.pin_input_dialog, null);
 
-        final EditText CurrentPin = addPinDialogView.findViewById(R.id.pinEditText);
-        final TextView PinTitle = addPinDialogView.findViewById(R.id.pinTitle);
+        final EditText currentPin = addPinDialogView.findViewById(R.id.pinEditText);
+        final TextView pinTitle = addPinDialogView.findViewById(R.id.pinTitle);
         final LinearLayout pinLayout = addPinDialogView.findViewById(R.id.pinLayoutView);
 
-        PinTitle.setText(pinText);
-        CurrentPin.setInputType(InputType.TYPE_TEXT_VARIATION_NORMAL);
+        pinTitle.setText(pinText);
+        currentPin.setInputType(InputType.TYPE_TEXT_VARIATION_NORMAL);
         final TextView info = addPinDialogView.findViewById(R.id.pinInfo);
 
 
-        CurrentPin.addTextChangedListener(new TextWatcher() {
+        currentPin.addTextChangedListener(new TextWatcher() {
             int pinType = 0;
             String firstInputNewPassword = "";
 
@@ -244,24 +244,24 @@ public class ParentalOptionsActivity extends Activity implements  View.OnKeyList
                     pinLayout.setBackground(getDrawable(R.drawable.input_four));
                 else if (s.length() == 4) {
                     pinLayout.setBackground(getDrawable(R.drawable.input_zero));
-                    String enterValue = CurrentPin.getText().toString();
-                    CurrentPin.setText("");
+                    String enterValue = currentPin.getText().toString();
+                    currentPin.setText("");
                     try {
                         if (pinType == 0) {
 
                             if (enterValue.equalsIgnoreCase(ByWebViewActivity.app2.readMenuPin())) {
-                                PinTitle.setText("Input new PIN code.");
+                                pinTitle.setText("Input new PIN code.");
                                 pinType = 1;
                             } else {
                                 info.setText("PIN code mismatch!");
                             }
                         } else if (pinType == 1) {
-                            PinTitle.setText("Confirm new PIN code.");
+                            pinTitle.setText("Confirm new PIN code.");
                             firstInputNewPassword = enterValue;
                             pinType = 2;
                         } else if (pinType == 2) {
                             if (enterValue.equalsIgnoreCase(firstInputNewPassword)) {
-                                PinTitle.setText("Enter PIN");
+                                pinTitle.setText("Enter PIN");
                                 ByWebViewActivity.app2.setSaveMenuNewPin(enterValue);
                                 Toast.makeText(getApplicationContext(), getString(R.string.info_successful), Toast.LENGTH_LONG).show();
 
@@ -271,7 +271,7 @@ public class ParentalOptionsActivity extends Activity implements  View.OnKeyList
                                 }
 
                             } else {
-                                PinTitle.setText("Input new PIN code.");
+                                pinTitle.setText("Input new PIN code.");
                                 info.setText("PIN code mismatch!");
                                 pinType = 1;
                             }
@@ -319,7 +319,6 @@ public class ParentalOptionsActivity extends Activity implements  View.OnKeyList
 
     @Override
     public boolean onKey(View v, int keyCode, KeyEvent event) {
-        int id = v.getId();
 
 
 
@@ -334,11 +333,9 @@ public class ParentalOptionsActivity extends Activity implements  View.OnKeyList
     }
 
     @Override
-    public void onFocusChange(View view2, boolean hasFocus) {
+    public void onFocusChange(View v, boolean hasFocus) {
 
-        int id = view2.getId();
-
-        switch (id) {
+        switch (v.getId()) {
             case R.id.adultPinEnable:
                 description.setText(getString(R.string.lock_adult_categories));
                 description2.setText(getString(R.string.lock_adult_categories_dsp));

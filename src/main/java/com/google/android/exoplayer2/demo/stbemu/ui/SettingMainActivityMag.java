@@ -70,7 +70,7 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
 
     private TextView description, description2;
 
-    String[] languageS = new String[]{"System", "English", "Français", "Español", "Nederlands", "Deutsch", "Türkçe", "हिंदी", "中文"};
+    String[] languages = new String[]{"System", "English", "Français", "Español", "Nederlands", "Deutsch", "Türkçe", "हिंदी", "中文"};
     String[] themes = new String[]{"Iceberg", "Rubber Duck", "Flamingo", "Eclipse", "Lagoon", "Purple Rain", "Midnight Vibe", "Cosmos", "Asphalt"};
     int selectedTheme = 0;
 
@@ -94,7 +94,7 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
             setContentView(R.layout.setting_main_mag);
         // Entry 0 is replaced by the localized word before initView uses the array, so the first
         // option reads in the current language.
-        languageS[0] = getString(R.string.system);
+        languages[0] = getString(R.string.system);
         initView();
     }
 
@@ -130,7 +130,7 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
         for (int i = 0; i <= 6; i++) if (indexToTime(i) == app2.readBufferTimeMag()) bufferTimeIndex = i;
         // The stored language and theme indexes are used directly as array positions, so they must
         // stay within 0..8.
-        languageTv.setText(languageS[app2.readLanguageSetMag()]);
+        languageTv.setText(languages[app2.readLanguageSetMag()]);
         themeTv.setText(themes[app2.readThemeSet()]);
         setFastBootEnable.setOnKeyListener(this);
         bufferTimeL.setOnKeyListener(this);
@@ -147,7 +147,7 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
         softUpdate.setOnFocusChangeListener(this);
 
         language.setOnClickListener(v -> {
-            languageChooseDialog(this, getString(R.string.app_menu_language), languageS);
+            languageChooseDialog(this, getString(R.string.app_menu_language), languages);
         });
         color_theme.setOnClickListener(v -> {
             themeChooseDialog(this, themes);
@@ -265,29 +265,29 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
     /**
      * Any value other than 0 or 1 falls back to the default player label.
      */
-    private String matchPlayerName(int i) {
+    private String matchPlayerName(int player) {
         String name = getString(R.string.default_set2);
-        switch (i) {
+        switch (player) {
             case 0:
-                name = (getString(R.string.default_set2));
+                name = getString(R.string.default_set2);
                 break;
             case 1:
-                name = (getString(R.string.player_vlc));
+                name = getString(R.string.player_vlc);
                 break;
         }
         return name;
     }
 
-    private String matchStartUpName(boolean boo) {
-        String name = (getString(R.string.OFF));
-        if (boo)
-            name = (getString(R.string.ON));
+    private String matchStartUpName(boolean startUp) {
+        String name = getString(R.string.OFF);
+        if (startUp)
+            name = getString(R.string.ON);
         return name;
     }
 
     private void setUpdate() {
-        UpdateManagerMag updateManage = new UpdateManagerMag(this);
-        updateManage.checkIsNewVersionApk();
+        UpdateManagerMag updateManager = new UpdateManagerMag(this);
+        updateManager.checkIsNewVersionApk();
     }
 
     /**
@@ -296,17 +296,17 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
      */
     private void setLanguageLeft() {
 
-        int backup = app2.readLanguageSetMag();
-        int last = languageS.length;
+        int index = app2.readLanguageSetMag();
+        int count = languages.length;
 
-        if (backup > 0)
-            backup--;
+        if (index > 0)
+            index--;
         else
-            backup = last - 1;
+            index = count - 1;
 
-        languageTv.setText(languageS[backup]);
-        app2.SaveLanguageSetMag(backup);
-        setLanguage(backup);
+        languageTv.setText(languages[index]);
+        app2.SaveLanguageSetMag(index);
+        setLanguage(index);
     }
 
     /**
@@ -314,17 +314,17 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
      * locale.
      */
     private void setLanguageRight() {
-        int backup = app2.readLanguageSetMag();
-        int last = languageS.length;
+        int index = app2.readLanguageSetMag();
+        int count = languages.length;
 
-        if (backup < last - 1)
-            backup++;
+        if (index < count - 1)
+            index++;
         else
-            backup = 0;
+            index = 0;
 
-        languageTv.setText(languageS[backup]);
-        app2.SaveLanguageSetMag(backup);
-        setLanguage(backup);
+        languageTv.setText(languages[index]);
+        app2.SaveLanguageSetMag(index);
+        setLanguage(index);
     }
 
     private void languageChooseDialog(Context context, String title, String[] values) {
@@ -353,7 +353,7 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
         mListView.setOnItemClickListener((parent, view, position, id) -> {
 
             // The dialog position is saved as the language index, so the list must keep the same
-            // order as languageS and setLanguage.
+            // order as languages and setLanguage.
             languageTv.setText(values[position]);
             app2.SaveLanguageSetMag(position);
             this.setLanguage(position);
@@ -404,38 +404,38 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
         ls.setAdapter(adapter);
         ls.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View arg1, int i, long arg3) {
-                selectedTheme = i;
-                app2.changeTheme(i);
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                selectedTheme = position;
+                app2.changeTheme(position);
                 setTheme(current_theme);
                 getColorAll();
-                adapter.setFocusIndex(i);
-                info.setText(values[i]);
+                adapter.setFocusIndex(position);
+                info.setText(values[position]);
                 // The branches follow the order of the themes array, so that array and these
                 // backgrounds must be reordered together.
-                if (i == 0) { // Iceberg
+                if (position == 0) { // Iceberg
                     mainView.setBackgroundResource(R.drawable.iceberg0);
-                } else if (i == 1) { // Rubber Duck
+                } else if (position == 1) { // Rubber Duck
                     mainView.setBackgroundResource(R.drawable.rubber_duck1);
-                } else if (i == 2) { // Flamingo
+                } else if (position == 2) { // Flamingo
                     mainView.setBackgroundResource(R.drawable.flamingo2);
-                } else if (i == 3) { // Eclipse
+                } else if (position == 3) { // Eclipse
                     mainView.setBackgroundResource(R.drawable.eclipse3);
-                } else if (i == 4) { // Lagoon
+                } else if (position == 4) { // Lagoon
                     mainView.setBackgroundResource(R.drawable.lagoon4);
-                } else if (i == 5) { // Purple Rain
+                } else if (position == 5) { // Purple Rain
                     mainView.setBackgroundResource(R.drawable.purple_rain5);
-                } else if (i == 6) { // Midnight Vibe
+                } else if (position == 6) { // Midnight Vibe
                     mainView.setBackgroundResource(R.drawable.midnight_vibe6);
-                } else if (i == 7) { // Cosmos
+                } else if (position == 7) { // Cosmos
                     mainView.setBackgroundResource(R.drawable.cosmos7);
-                } else if (i == 8) { // Asphalt
+                } else if (position == 8) { // Asphalt
                     mainView.setBackgroundResource(R.drawable.asphalt8);
                 }
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -477,10 +477,10 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
         backButton.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
             @Override
-            public void onFocusChange(View arg0, boolean arg1) {
+            public void onFocusChange(View v, boolean hasFocus) {
                 // 1000 lies outside the 0..8 theme positions, so the adapter is passed an index no
                 // theme row has while focus sits on the back button.
-                if (arg1)
+                if (hasFocus)
                     adapter.setFocusIndex(1000);
             }
         });
@@ -556,33 +556,33 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
      * Turns a stored delay in milliseconds back into its label. 0, 400 and any unlisted value all
      * show OFF; for example 1100 shows the 1 s label.
      */
-    private String matchBufferTimeTag(int index) {
+    private String matchBufferTimeTag(int bufferTime) {
 
         String time = null;
-        switch (index) {
+        switch (bufferTime) {
             case 0:
                 time = getString(R.string.OFF);
                 break;
             case 2000:
-                time = (getString(R.string.buffer_time_2s));
+                time = getString(R.string.buffer_time_2s);
                 break;
             case 5000:
-                time = (getString(R.string.buffer_time_5s));
+                time = getString(R.string.buffer_time_5s);
                 break;
             case 1100:
-                time = (getString(R.string.buffer_time_1s));
+                time = getString(R.string.buffer_time_1s);
                 break;
             case 400:
-                time = (getString(R.string.OFF));
+                time = getString(R.string.OFF);
                 break;
             case 750:
-                time = (getString(R.string.buffer_time_05s));
+                time = getString(R.string.buffer_time_05s);
                 break;
             case 3000:
-                time = (getString(R.string.buffer_time_3s));
+                time = getString(R.string.buffer_time_3s);
                 break;
             case 4000:
-                time = (getString(R.string.buffer_time_4s));
+                time = getString(R.string.buffer_time_4s);
                 break;
             default:
                 time = getString(R.string.OFF);
@@ -759,9 +759,9 @@ public class SettingMainActivityMag extends Activity implements View.OnKeyListen
      * Returns the raw data of the resolved attribute. If the theme does not define it, the
      * TypedValue keeps its default data of 0.
      */
-    public int getColorPrimary(Context context, int name) {
+    public int getColorPrimary(Context context, int resId) {
         TypedValue typedValue = new TypedValue();
-        context.getTheme().resolveAttribute(name, typedValue, true);
+        context.getTheme().resolveAttribute(resId, typedValue, true);
         return typedValue.data;
     }
 

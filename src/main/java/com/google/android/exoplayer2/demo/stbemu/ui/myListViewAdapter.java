@@ -97,10 +97,10 @@ public class myListViewAdapter extends BaseAdapter {
         notifyDataSetChanged();
     }
     /**
-     * Despite the parameter name, this sets the focused row. Both setters trigger a full redraw.
+     * This sets the focused row. Both setters trigger a full redraw.
      */
-    public void setFocusIndex(int selectIndex) {
-        this.focusIndex = selectIndex;
+    public void setFocusIndex(int focusIndex) {
+        this.focusIndex = focusIndex;
         notifyDataSetChanged();
     }
 

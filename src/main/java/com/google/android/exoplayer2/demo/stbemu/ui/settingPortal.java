@@ -93,7 +93,7 @@ public class settingPortal extends Activity implements View.OnFocusChangeListene
 
         ntp_view = findViewById(R.id.ntp_view);
         ntp_view.setOnFocusChangeListener(this);
-        ntp_view.setOnClickListener(v ->NtpSettingDialog());
+        ntp_view.setOnClickListener(v ->ntpSettingDialog());
 
         Button saveBtn = findViewById(R.id.ExitSetButton);
         // The screen finishes first and then compares the values against those read at start-up.
@@ -195,7 +195,7 @@ public class settingPortal extends Activity implements View.OnFocusChangeListene
      * Dialog for editing the NTP address. Save stores the trimmed text, and an empty entry is
      * stored as an empty string.
      */
-    private void NtpSettingDialog() {
+    private void ntpSettingDialog() {
         final AlertDialog dialog = new AlertDialog.Builder(this, R.style.CustomDialog1).create();
 
         EditText input = new EditText(this);
@@ -231,7 +231,7 @@ public class settingPortal extends Activity implements View.OnFocusChangeListene
 
             String entered_text = ntp_id.getText().toString().trim();
 
-            setEvnNtp(entered_text);
+            setEnvNtp(entered_text);
 
             dialog.dismiss();
 
@@ -323,13 +323,13 @@ public class settingPortal extends Activity implements View.OnFocusChangeListene
         }
 
 
-        final ListAdapter listAdapter_new = new ArrayAdapter<>(context, R.layout.sort_list_item,R.id.sort_list_item_tv, stringItems);
+        final ListAdapter listAdapter = new ArrayAdapter<>(context, R.layout.sort_list_item,R.id.sort_list_item_tv, stringItems);
 
-        dialogListMenu.setAdapter(listAdapter_new);
+        dialogListMenu.setAdapter(listAdapter);
 
 
-        dialogListMenu.setOnItemClickListener((adapterView, view12, i2, l) -> {
-            setEvnTimezone(i2, timezoneArr);
+        dialogListMenu.setOnItemClickListener((parent, itemView, position, id) -> {
+            setEnvTimezone(position, timezoneArr);
 
             alertDialog.dismiss();
 
@@ -343,7 +343,7 @@ public class settingPortal extends Activity implements View.OnFocusChangeListene
 
                 // Every row is assumed to have the height of row 0. measure(0,0) is two
                 // UNSPECIFIED specs, so the height is measured without constraints.
-                View show_item = listAdapter_new.getView(0,null,dialogListMenu);
+                View show_item = listAdapter.getView(0,null,dialogListMenu);
                 show_item.measure(0,0);
                 // row height including the divider
                 int height =show_item.getMeasuredHeight()+ dialogListMenu.getDividerHeight();
@@ -426,12 +426,12 @@ public class settingPortal extends Activity implements View.OnFocusChangeListene
             stringItems[i] = languageArr[i][1];
         }
 
-        final ListAdapter listAdapter_new = new ArrayAdapter<>(context, R.layout.sort_list_item,R.id.sort_list_item_tv, stringItems);
-        dialogListMenu.setAdapter(listAdapter_new);
+        final ListAdapter listAdapter = new ArrayAdapter<>(context, R.layout.sort_list_item,R.id.sort_list_item_tv, stringItems);
+        dialogListMenu.setAdapter(listAdapter);
 
 
-        dialogListMenu.setOnItemClickListener((adapterView, view13, i2, l) -> {
-            setEvnLanguage(i2, languageArr);
+        dialogListMenu.setOnItemClickListener((parent, itemView, position, id) -> {
+            setEnvLanguage(position, languageArr);
 
 
             alertDialog.dismiss();
@@ -447,7 +447,7 @@ public class settingPortal extends Activity implements View.OnFocusChangeListene
                 // Same scroll rule as the timezone list: it keeps the selected row three
                 // row-heights below the top. For example, a 40 px row plus a 2 px divider gives an
                 // offset of 126 px.
-                View show_item = listAdapter_new.getView(0,null,dialogListMenu);
+                View show_item = listAdapter.getView(0,null,dialogListMenu);
 
                 show_item.measure(0,0);
 
@@ -532,7 +532,7 @@ public class settingPortal extends Activity implements View.OnFocusChangeListene
     }
 
 
-    private void setEvnLanguage(int selectedPosition, String[][] array) {
+    private void setEnvLanguage(int selectedPosition, String[][] array) {
 
         String language = array[selectedPosition][0];
 
@@ -546,18 +546,18 @@ public class settingPortal extends Activity implements View.OnFocusChangeListene
             ByWebViewActivity.app2.setUseSystemLanguage(false);
         }
         try{
-            JSONObject localInfo_new = new JSONObject();
+            JSONObject envUpdate = new JSONObject();
 
-            localInfo_new.put("language", language);
+            envUpdate.put("language", language);
 
-            editEnvData(localInfo_new.toString());
+            editEnvData(envUpdate.toString());
         }catch (Exception ignored){
         }
 
     }
 
 
-    private void setEvnTimezone(int selectedPosition, String[][] array) {
+    private void setEnvTimezone(int selectedPosition, String[][] array) {
 
         String timezone = array[selectedPosition][0];
 
@@ -573,22 +573,22 @@ public class settingPortal extends Activity implements View.OnFocusChangeListene
         }
 
         try{
-            JSONObject localInfo_new = new JSONObject();
+            JSONObject envUpdate = new JSONObject();
 
-            localInfo_new.put("timezone_conf", timezone);
+            envUpdate.put("timezone_conf", timezone);
 
-            editEnvData(localInfo_new.toString());
+            editEnvData(envUpdate.toString());
         }catch (Exception ignored){
         }
 
     }
 
-    private void setEvnNtp(String entered_text) {
+    private void setEnvNtp(String entered_text) {
 
         try{
-            JSONObject localInfo_new = new JSONObject();
-            localInfo_new.put("ntpurl", entered_text);
-            editEnvData(localInfo_new.toString());
+            JSONObject envUpdate = new JSONObject();
+            envUpdate.put("ntpurl", entered_text);
+            editEnvData(envUpdate.toString());
         }catch (Exception ignored){
         }
 
@@ -601,32 +601,32 @@ public class settingPortal extends Activity implements View.OnFocusChangeListene
      */
     private void editEnvData(String cmd) {
 
-        String readEnv2 = ByWebViewActivity.app2.readEnv();
+        String storedEnv = ByWebViewActivity.app2.readEnv();
 
         Log.e("stb  editEnv cmd",cmd);
-        Log.e("stb  readEnv",readEnv2);
+        Log.e("stb  readEnv",storedEnv);
 
-        if (!readEnv2.isEmpty()){
+        if (!storedEnv.isEmpty()){
             try {
-                JSONObject readEnv3 = new JSONObject(readEnv2);
+                JSONObject root = new JSONObject(storedEnv);
 
-                JSONArray configuration = readEnv3.getJSONArray("configuration");
-                JSONObject stbConfig =  configuration.getJSONObject(0);
-                JSONObject stbConfig23 =  stbConfig.getJSONObject("stbConfig");
-                JSONObject stbConfig2 =  stbConfig23.getJSONObject("env");
+                JSONArray configuration = root.getJSONArray("configuration");
+                JSONObject firstConfig =  configuration.getJSONObject(0);
+                JSONObject stbConfig =  firstConfig.getJSONObject("stbConfig");
+                JSONObject env =  stbConfig.getJSONObject("env");
 
                 // copy every key of the command into the env section
                 JSONObject cmdJson = new JSONObject(cmd);
                 Iterator<String> keys = cmdJson.keys();
                 while(keys.hasNext()) {
-                    String type = keys.next();
-                    String name = cmdJson.getString(type);
+                    String key = keys.next();
+                    String value = cmdJson.getString(key);
                     // Every value is copied as a string, and an existing key is overwritten.
-                    stbConfig2.put(type, name);
+                    env.put(key, value);
                 }
-                ByWebViewActivity.app2.saveEnv(readEnv3.toString());
+                ByWebViewActivity.app2.saveEnv(root.toString());
 
-                Log.e("stb  editEnv",readEnv3.toString());
+                Log.e("stb  editEnv",root.toString());
             }catch (Exception ignored){
             }
         }
@@ -641,20 +641,20 @@ public class settingPortal extends Activity implements View.OnFocusChangeListene
      */
     private String readEnvLocalSetting(String env_key) {
 
-        String localInfo = ByWebViewActivity.app2.readEnv();
-        Log.e("stb  readEnv ",localInfo);
-        if (!localInfo.isEmpty()){
+        String storedEnv = ByWebViewActivity.app2.readEnv();
+        Log.e("stb  readEnv ",storedEnv);
+        if (!storedEnv.isEmpty()){
             try {
 
-                JSONObject readEnv3 = new JSONObject(localInfo);
-                JSONArray configuration = readEnv3.getJSONArray("configuration");
-                JSONObject stbConfig =  configuration.getJSONObject(0);
-                JSONObject stbConfig2 =  stbConfig.getJSONObject("stbConfig");
-                JSONObject stbConfig2_Xtream =  stbConfig2.getJSONObject("env");
-                String timezone = stbConfig2_Xtream.getString(env_key);
+                JSONObject root = new JSONObject(storedEnv);
+                JSONArray configuration = root.getJSONArray("configuration");
+                JSONObject firstConfig =  configuration.getJSONObject(0);
+                JSONObject stbConfig =  firstConfig.getJSONObject("stbConfig");
+                JSONObject env =  stbConfig.getJSONObject("env");
+                String value = env.getString(env_key);
 
-                Log.e("stb  readEnv "+env_key+"  ",timezone);
-                return timezone;
+                Log.e("stb  readEnv "+env_key+"  ",value);
+                return value;
             }catch (Exception ignored){
             }
         }
@@ -693,8 +693,7 @@ public class settingPortal extends Activity implements View.OnFocusChangeListene
 
         // Only the key-up of BACK finishes the screen, and the event still goes on to super. The
         // restart toast uses the base context because the activity is finishing.
-        boolean back_key = event.getKeyCode() == KeyEvent.KEYCODE_BACK;
-        if (back_key){
+        if (event.getKeyCode() == KeyEvent.KEYCODE_BACK){
             if (event.getAction() == KeyEvent.ACTION_UP){
 
                 finish();
