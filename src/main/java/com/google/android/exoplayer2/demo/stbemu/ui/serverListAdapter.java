@@ -30,7 +30,7 @@ public class serverListAdapter extends BaseAdapter {
      * The default 1000 matches no row until setIsUpdating is called, so no spinner shows while the
      * list is shorter than that.
      */
-    private int setIsUpdating=1000;
+    private int updatingIndex=1000;
     private int hideNumber=2;
     class ViewHolder {
         TextView serverName;
@@ -66,7 +66,7 @@ public class serverListAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         // Views are recycled, so every branch below sets both the shown and the hidden state. A
         // recycled row must not keep the colour, icon or spinner of its previous position.
-        ViewHolder holder = null;
+        ViewHolder holder;
         if (view == null) {
             view = View.inflate(context, R.layout.server_list, null);
 
@@ -111,7 +111,7 @@ public class serverListAdapter extends BaseAdapter {
 
         // The spinner is driven only by the index passed to setIsUpdating, not by any field of the
         // row data.
-        if (position == this.setIsUpdating) {
+        if (position == this.updatingIndex) {
 
             holder.updateProgress.setVisibility(View.VISIBLE);
         } else {
@@ -133,8 +133,8 @@ public class serverListAdapter extends BaseAdapter {
     /**
      * Each setter below redraws the whole list so that the new index takes effect at once.
      */
-    public void setIsUpdating(int but){
-        this.setIsUpdating=but;
+    public void setIsUpdating(int index){
+        this.updatingIndex=index;
         notifyDataSetChanged();
     }
     public void setIndex(int index) {
@@ -153,13 +153,13 @@ public class serverListAdapter extends BaseAdapter {
      * when the text is empty or not valid JSON, or when the key is missing. A null argument also
      * ends in the fallback, because the exception is swallowed.
      */
-    public String readSavedServerType(String playlist_metaON) {
+    public String readSavedServerType(String playlistMeta) {
 
         String sourceType = context.getString(R.string.serverType_unknown);
         try {
-            if (!playlist_metaON.isEmpty()) {
-                JSONObject metaON = new JSONObject(playlist_metaON);
-                sourceType = metaON.getString("server_type");
+            if (!playlistMeta.isEmpty()) {
+                JSONObject meta = new JSONObject(playlistMeta);
+                sourceType = meta.getString("server_type");
             }
 
         } catch (Exception ignored) {

@@ -18,7 +18,7 @@ public class HomePortalMagAdapter extends RecyclerViewPortalMag.CustomAdapter<In
 
 
     private int isConnectedIndex = -1;
-    public int ItemFocusPosition = 0;
+    public int itemFocusPosition = 0;
     List<portalSetMagActivity.serverData> datas;
 
 
@@ -30,12 +30,12 @@ public class HomePortalMagAdapter extends RecyclerViewPortalMag.CustomAdapter<In
 
     @Override
     protected RecyclerView.ViewHolder onSetViewHolder(View view) {
-        return new HomePortalMagAdapter.GalleryViewHolder(view);
+        return new GalleryViewHolder(view);
     }
 
     @Override
     protected void onSetItemData(RecyclerView.ViewHolder viewHolder, int position) {
-        HomePortalMagAdapter.GalleryViewHolder holder = (HomePortalMagAdapter.GalleryViewHolder) viewHolder;
+        GalleryViewHolder holder = (GalleryViewHolder) viewHolder;
         try {
             if (position == 0) {
                 holder.addIcon.setVisibility(View.VISIBLE);
@@ -73,7 +73,7 @@ public class HomePortalMagAdapter extends RecyclerViewPortalMag.CustomAdapter<In
                 .scaleY(1.07f)
                 .translationZ(1.0f)
                 .start();
-        ItemFocusPosition = position;
+        itemFocusPosition = position;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class HomePortalMagAdapter extends RecyclerViewPortalMag.CustomAdapter<In
     }
 
     public int getItemFocusPosition() {
-        return this.ItemFocusPosition;
+        return this.itemFocusPosition;
     }
 
     private class GalleryViewHolder extends RecyclerView.ViewHolder {

@@ -157,8 +157,7 @@ public class RecyclerViewPortalMag extends RecyclerView {
             holder.itemView.setFocusable(true);
 
             holder.itemView.setOnHoverListener((v, event) -> {
-                final int action = event.getAction();
-                switch (action) {
+                switch (event.getAction()) {
                     case MotionEvent.ACTION_HOVER_ENTER:
                         final RecyclerView parentView = (RecyclerView) holder.itemView.getParent();
                         final int[] location = new int[2];
