@@ -3154,54 +3154,54 @@ public class main extends AppCompatActivity {
         }
     }
 
-    private void HighlightFootball(String L,String T){
-        String str=L;
+    private void HighlightFootball(String leagueLabel,String teamName){
+        String apiLeagueName=leagueLabel;
         // Maps league labels to the league name passed as leagueName; any label not listed passes
         // through unchanged, and the match is exact and case-sensitive.
-        if(L.equals("Liga Portugal")){str="Primeira Liga";}
-        else if(L.equals("Turkiye")){str="Süper Lig";}
-        else if(L.equals("MLS")){str="Major League Soccer";}
-        else if(L.equals("FIFA World Cup")){str="World Cup";}
-        else if(L.equals("WCQ - Europe")){str="World Cup - Qualification Europe";}
-        else if(L.equals("WCQ - N/C America")){str="World Cup - Qualification CONCACAF";}
-        else if(L.equals("WCQ - Asia")){str="World Cup - Qualification Asia";}
-        else if(L.equals("WCQ - Africa")){str="World Cup - Qualification Africa";}
-        else if(L.equals("WCQ - South America")){str="World Cup - Qualification South America";}
-        else if(L.equals("FIFA Friendlies")){str="Friendlies";}
-        // str is reassigned in the chain above, so the lambda needs this effectively final copy;
-        // referencing str directly inside the thread would not compile.
-        String finalStr = str;
+        if(leagueLabel.equals("Liga Portugal")){apiLeagueName="Primeira Liga";}
+        else if(leagueLabel.equals("Turkiye")){apiLeagueName="Süper Lig";}
+        else if(leagueLabel.equals("MLS")){apiLeagueName="Major League Soccer";}
+        else if(leagueLabel.equals("FIFA World Cup")){apiLeagueName="World Cup";}
+        else if(leagueLabel.equals("WCQ - Europe")){apiLeagueName="World Cup - Qualification Europe";}
+        else if(leagueLabel.equals("WCQ - N/C America")){apiLeagueName="World Cup - Qualification CONCACAF";}
+        else if(leagueLabel.equals("WCQ - Asia")){apiLeagueName="World Cup - Qualification Asia";}
+        else if(leagueLabel.equals("WCQ - Africa")){apiLeagueName="World Cup - Qualification Africa";}
+        else if(leagueLabel.equals("WCQ - South America")){apiLeagueName="World Cup - Qualification South America";}
+        else if(leagueLabel.equals("FIFA Friendlies")){apiLeagueName="Friendlies";}
+        // apiLeagueName is reassigned in the chain above, so the lambda needs this effectively final
+        // copy; referencing apiLeagueName directly inside the thread would not compile.
+        String finalApiLeagueName = apiLeagueName;
         try{
             new Thread(() -> {
                 String FootballApi="highlights";
                 String sport = "soccer";
-                String leagueName = finalStr;
-                String homeName = "";
-                String awayName = "";
-                String date = "";
-                int offset = 0;
-                // Only sport, endpoint, league and T vary per call; all other filters are passed
-                // empty, with limit and offset at 0.
+                String leagueName = finalApiLeagueName;
+                String countryCode = "";
+                String countryName = "";
+                String leagueId = "";
                 int limit = 0;
+                // Only sport, endpoint, league and teamName vary per call; all other filters are
+                // passed empty, with offset and limit at 0.
+                int offset = 0;
                 String highlight_api =getAllDataHighlight(
                         sport,
                         FootballApi,
-                        homeName,
-                        awayName,
+                        countryCode,
+                        countryName,
                         leagueName,
-                        date,
+                        leagueId,
                         "",
                         "",
                         "",
                         "",
                         "",
                         "",
-                        T,
+                        teamName,
                         "",
                         "",
                         "",
-                        limit,
-                        offset);
+                        offset,
+                        limit);
                 // The lists on screen are refilled on the UI thread, so a page never reads them
                 // half filled and two loads never fill them at once.
                 runOnUiThread(() -> {
@@ -3229,38 +3229,38 @@ public class main extends AppCompatActivity {
         }
     }
 
-    private void Highlight(String L,String T){
+    private void Highlight(String leagueLabel,String teamName){
         try{
             new Thread(() -> {
                 String CricketApi="highlights";
                 String sport = "cricket";
-                String leagueName = L;
-                String homeName = "";
-                String awayName = "";
-                String date = "";
-                int offset = 0;
-                // Only sport, endpoint, league and T vary per call; all other filters are passed
-                // empty, with limit and offset at 0.
+                String leagueName = leagueLabel;
+                String countryCode = "";
+                String countryName = "";
+                String leagueId = "";
                 int limit = 0;
+                // Only sport, endpoint, league and teamName vary per call; all other filters are
+                // passed empty, with offset and limit at 0.
+                int offset = 0;
                 String highlight_api =getAllDataHighlight(
                         sport,
                         CricketApi,
-                        homeName,
-                        awayName,
+                        countryCode,
+                        countryName,
                         leagueName,
-                        date,
+                        leagueId,
                         "",
                         "",
                         "",
                         "",
                         "",
                         "",
-                        T,
+                        teamName,
                         "",
                         "",
                         "",
-                        limit,
-                        offset);
+                        offset,
+                        limit);
                 runOnUiThread(() -> {
                     try{
                         if(matchHighlightData!=null){
@@ -3308,14 +3308,14 @@ public class main extends AppCompatActivity {
         // Shows the team name in the view with id text1, which here serves as the header label.
         leagueName.setText(cSelect.getTeamName());
 
-        Button black = (Button) pageView.findViewById(R.id.backButton);
-        black.setOnClickListener(v -> backToLastPage());
+        Button backButton = (Button) pageView.findViewById(R.id.backButton);
+        backButton.setOnClickListener(v -> backToLastPage());
 
-        // Themes 0 and 1 take the black drawable set; every other value takes the light set.
+        // Themes 0 and 1 take the backButton drawable set; every other value takes the light set.
         if((Xtv.positionTheme==0)||(Xtv.positionTheme==1)){
-            black.setBackgroundResource(R.drawable.back_button_fouces_black);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces_black);
         }else{
-            black.setBackgroundResource(R.drawable.back_button_fouces);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces);
         }
 
         initHighlightPageListView(viewList.get(0));
@@ -3348,7 +3348,7 @@ public class main extends AppCompatActivity {
         }catch (Exception e){}
     }
 
-    public void initStandingsPageView(item liveRacingTrack){
+    public void initStandingsPageView(item leagueItem){
         // Page index 4 must match the position of the standings layout in mainPageGroup; both init
         // methods rely on it.
         allPageView.setCurrentItem(standings_view);
@@ -3362,7 +3362,7 @@ public class main extends AppCompatActivity {
         im_rl.setVisibility(View.VISIBLE);
 
         LinearLayout scheduleView=(LinearLayout)pageView.findViewById(R.id.schedule_view);
-        LinearLayout standings_view=(LinearLayout)pageView.findViewById(R.id.standing_view);
+        LinearLayout standingView=(LinearLayout)pageView.findViewById(R.id.standing_view);
         TextView titleName=(TextView)pageView.findViewById(R.id.titleName);
         TextView season_tv=(TextView)pageView.findViewById(R.id.season_tv);
         group_tv=(TextView)pageView.findViewById(R.id.group_tv);
@@ -3389,7 +3389,7 @@ public class main extends AppCompatActivity {
             // Keeps only the text after the last '.', e.g. "R.drawable.ipl" gives "ipl". With no
             // '.', lastIndexOf returns -1, so +1 gives 0 and the whole string is used as the
             // drawable name.
-            String form = liveRacingTrack.logo.substring(liveRacingTrack.logo.lastIndexOf('.') + 1);
+            String form = leagueItem.logo.substring(leagueItem.logo.lastIndexOf('.') + 1);
             // getIdentifier returns 0 when no drawable of that name exists, so the logo depends on
             // a resource named exactly after that suffix.
             leagueLogo.setImageResource(getResources().getIdentifier(form, "drawable", getPackageName()));
@@ -3397,7 +3397,7 @@ public class main extends AppCompatActivity {
 
         group_view.setOnClickListener(v -> {
             try{
-                groupDialog(readGroupNameAndRemoveSameGroup(), liveRacingTrack);
+                groupDialog(readGroupNameAndRemoveSameGroup(), leagueItem);
             }catch (Exception e){}
         });
         group_view.setOnFocusChangeListener((v, hasFocus) -> {
@@ -3406,7 +3406,7 @@ public class main extends AppCompatActivity {
 
         season_view.setOnClickListener(v -> {
             try{
-                List<season> seasons=liveRacingTrack.seasons;
+                List<season> seasons=leagueItem.seasons;
                 int len = seasons.size();
                 // Built in list order, so entry i names seasons.get(i); a null seasons list throws
                 // inside the try and no dialog opens.
@@ -3414,13 +3414,13 @@ public class main extends AppCompatActivity {
                 for(int i=0;i<len;i++){
                     SeasonNumName[i]=seasons.get(i).seasonNum;
                 }
-                seasonsDialog(SeasonNumName, liveRacingTrack);
+                seasonsDialog(SeasonNumName, leagueItem);
             }catch (Exception e){ e.printStackTrace(); }
         });
         scheduleView.setOnClickListener(v -> {
 
         });
-        standings_view.setOnClickListener(v -> {
+        standingView.setOnClickListener(v -> {
 
         });
         season_view.setOnFocusChangeListener((v, hasFocus) -> {
@@ -3429,7 +3429,7 @@ public class main extends AppCompatActivity {
         scheduleView.setOnFocusChangeListener((v, hasFocus) -> {
 
         });
-        standings_view.setOnFocusChangeListener((v, hasFocus) -> {
+        standingView.setOnFocusChangeListener((v, hasFocus) -> {
 
         });
 
@@ -3445,19 +3445,19 @@ public class main extends AppCompatActivity {
         MyPagerAdapter pagerAdapter=new MyPagerAdapter(viewList);
         sub_page_view.setAdapter(pagerAdapter);
 
-        Button black = (Button) pageView.findViewById(R.id.backButton);
-        black.setOnClickListener(v -> backToLastPage());
+        Button backButton = (Button) pageView.findViewById(R.id.backButton);
+        backButton.setOnClickListener(v -> backToLastPage());
 
-        // Themes 0 and 1 take the black drawable set; every other value takes the light set.
+        // Themes 0 and 1 take the backButton drawable set; every other value takes the light set.
         if((Xtv.positionTheme==0)||(Xtv.positionTheme==1)){
-            black.setBackgroundResource(R.drawable.back_button_fouces_black);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces_black);
             scheduleIcon.setBackgroundResource(R.drawable.icon_tv_black);
             standingIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod_black));
             statsIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod_black));
             season_icon.setImageDrawable(this.getDrawable(R.drawable.calendar_button_no_select_black));
             groupIcon.setImageDrawable(this.getDrawable(R.drawable.standings_button_no_select_black));
         }else{
-            black.setBackgroundResource(R.drawable.back_button_fouces);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces);
             scheduleIcon.setBackgroundResource(R.drawable.icon_tv);
             standingIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod));
             statsIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod));
@@ -3469,7 +3469,7 @@ public class main extends AppCompatActivity {
         handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_STANDINGS_PAGE);
     }
 
-    public void initStandingsPageViewFootball(item liveRacingTrack){
+    public void initStandingsPageViewFootball(item leagueItem){
         allPageView.setCurrentItem(standings_view);
         View pageView=mainPageGroup.get(standings_view);
 
@@ -3479,7 +3479,7 @@ public class main extends AppCompatActivity {
         im_rl_football.setVisibility(View.VISIBLE);
 
         LinearLayout scheduleView=(LinearLayout)pageView.findViewById(R.id.schedule_view);
-        LinearLayout standings_view=(LinearLayout)pageView.findViewById(R.id.standing_view);
+        LinearLayout standingView=(LinearLayout)pageView.findViewById(R.id.standing_view);
         TextView titleName=(TextView)pageView.findViewById(R.id.titleName);
         TextView season_tv=(TextView)pageView.findViewById(R.id.season_tv);
         group_tv=(TextView)pageView.findViewById(R.id.group_tv);
@@ -3499,13 +3499,13 @@ public class main extends AppCompatActivity {
         readGroupDataFootball(groupTv);
 
         try {
-            String form = liveRacingTrack.logo.substring(liveRacingTrack.logo.lastIndexOf('.') + 1);
+            String form = leagueItem.logo.substring(leagueItem.logo.lastIndexOf('.') + 1);
             leagueLogo.setImageResource(getResources().getIdentifier(form, "drawable", getPackageName()));
         } catch (Exception e){}
 
         group_view.setOnClickListener(v -> {
             try{
-                groupDialogFootball(readGroupNameAndRemoveSameGroupFootball(), liveRacingTrack);
+                groupDialogFootball(readGroupNameAndRemoveSameGroupFootball(), leagueItem);
             }catch (Exception e){}
         });
         group_view.setOnFocusChangeListener((v, hasFocus) -> {
@@ -3514,7 +3514,7 @@ public class main extends AppCompatActivity {
 
         season_view.setOnClickListener(v -> {
             try{
-                List<season> seasons=liveRacingTrack.seasons;
+                List<season> seasons=leagueItem.seasons;
                 int len = seasons.size();
                 // Built in list order, so entry i names seasons.get(i); a null seasons list throws
                 // inside the try and no dialog opens.
@@ -3522,13 +3522,13 @@ public class main extends AppCompatActivity {
                 for(int i=0;i<len;i++){
                     SeasonNumName[i]=seasons.get(i).seasonNum;
                 }
-                seasonsDialogFootball(SeasonNumName, liveRacingTrack);
+                seasonsDialogFootball(SeasonNumName, leagueItem);
             }catch (Exception e){}
         });
         scheduleView.setOnClickListener(v -> {
 
         });
-        standings_view.setOnClickListener(v -> {
+        standingView.setOnClickListener(v -> {
 
         });
         season_view.setOnFocusChangeListener((v, hasFocus) -> {
@@ -3537,7 +3537,7 @@ public class main extends AppCompatActivity {
         scheduleView.setOnFocusChangeListener((v, hasFocus) -> {
 
         });
-        standings_view.setOnFocusChangeListener((v, hasFocus) -> {
+        standingView.setOnFocusChangeListener((v, hasFocus) -> {
 
         });
 
@@ -3553,18 +3553,18 @@ public class main extends AppCompatActivity {
         MyPagerAdapter pagerAdapter=new MyPagerAdapter(viewList);
         sub_page_view.setAdapter(pagerAdapter);
 
-        Button black = (Button) pageView.findViewById(R.id.backButton);
-        black.setOnClickListener(v -> backToLastPage());
+        Button backButton = (Button) pageView.findViewById(R.id.backButton);
+        backButton.setOnClickListener(v -> backToLastPage());
 
         if((Xtv.positionTheme==0)||(Xtv.positionTheme==1)){
-            black.setBackgroundResource(R.drawable.back_button_fouces_black);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces_black);
             scheduleIcon.setBackgroundResource(R.drawable.icon_tv_black);
             standingIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod_black));
             statsIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod_black));
             season_icon.setImageDrawable(this.getDrawable(R.drawable.calendar_button_no_select_black));
             groupIcon.setImageDrawable(this.getDrawable(R.drawable.standings_button_no_select_black));
         }else{
-            black.setBackgroundResource(R.drawable.back_button_fouces);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces);
             scheduleIcon.setBackgroundResource(R.drawable.icon_tv);
             standingIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod));
             statsIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod));
@@ -3713,16 +3713,16 @@ public class main extends AppCompatActivity {
         // Showing page 6 and reading mainPageGroup.get(6) must use the same index, or the views
         // wired below belong to a page that is not on screen.
         allPageView.setCurrentItem(schedule_view);
-        View pageixx = mainPageGroup.get(schedule_view);
-        LinearLayout left_arrow_view = (LinearLayout) pageixx.findViewById(R.id.left_arr_view);
-        LinearLayout right_arrow_view = (LinearLayout) pageixx.findViewById(R.id.right_arr_view);
-        LinearLayout calendar_view = (LinearLayout) pageixx.findViewById(R.id.date_picker_view);
-        TextView title_tv = (TextView) pageixx.findViewById(R.id.titleName);
-        TextView season_tv = (TextView) pageixx.findViewById(R.id.season_tv);
-        TextView league_Tv = (TextView) pageixx.findViewById(R.id.leagueName);
-        ImageView leagueIcon_Iv = (ImageView) pageixx.findViewById(R.id.leagueLogo);
-        ImageView imageOfCan = (ImageView) pageixx.findViewById(R.id.season_icon);
-        LinearLayout truck_view = (LinearLayout) pageixx.findViewById(R.id.season_view);
+        View pageView = mainPageGroup.get(schedule_view);
+        LinearLayout left_arrow_view = (LinearLayout) pageView.findViewById(R.id.left_arr_view);
+        LinearLayout right_arrow_view = (LinearLayout) pageView.findViewById(R.id.right_arr_view);
+        LinearLayout calendar_view = (LinearLayout) pageView.findViewById(R.id.date_picker_view);
+        TextView title_tv = (TextView) pageView.findViewById(R.id.titleName);
+        TextView season_tv = (TextView) pageView.findViewById(R.id.season_tv);
+        TextView league_Tv = (TextView) pageView.findViewById(R.id.leagueName);
+        ImageView leagueIcon_Iv = (ImageView) pageView.findViewById(R.id.leagueLogo);
+        ImageView season_icon = (ImageView) pageView.findViewById(R.id.season_icon);
+        LinearLayout season_view = (LinearLayout) pageView.findViewById(R.id.season_view);
         title_tv.setText(getString(R.string.schedule));
         league_Tv.setText(cSelect.getLeagueName());
         season_tv.setText(seasonTv + "   ");
@@ -3733,13 +3733,12 @@ public class main extends AppCompatActivity {
             // getIdentifier returns 0 when no drawable has that name, and a null logo throws and
             // is caught here.
             String logoName = item.logo.substring(item.logo.lastIndexOf('.') + 1);
-            int Id = getResources().getIdentifier(logoName, "drawable", getPackageName());
-            leagueIcon_Iv.setImageResource(Id);
+            leagueIcon_Iv.setImageResource(getResources().getIdentifier(logoName, "drawable", getPackageName()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        truck_view.setOnClickListener(v -> {
+        season_view.setOnClickListener(v -> {
             try {
                 // Season labels are passed in list order. A null seasons list throws inside this
                 // try, so no dialog opens.
@@ -3772,7 +3771,7 @@ public class main extends AppCompatActivity {
             datePickerDialog(item);
         });
 
-        truck_view.setOnFocusChangeListener((v, hasFocus) -> {
+        season_view.setOnFocusChangeListener((v, hasFocus) -> {
 
         });
 
@@ -3788,18 +3787,18 @@ public class main extends AppCompatActivity {
 
         });
 
-        ImageView left_arr_icon = (ImageView) pageixx.findViewById(R.id.left_arr_icon);
-        ImageView rightArrow = (ImageView) pageixx.findViewById(R.id.right_arr_icon);
-        ImageView calendar_icon = (ImageView) pageixx.findViewById(R.id.date_picker_icon);
+        ImageView left_arr_icon = (ImageView) pageView.findViewById(R.id.left_arr_icon);
+        ImageView rightArrow = (ImageView) pageView.findViewById(R.id.right_arr_icon);
+        ImageView calendar_icon = (ImageView) pageView.findViewById(R.id.date_picker_icon);
 
         List<View> listPageGroup = new ArrayList<>();
         View sub_page_one = View.inflate(this, R.layout.sub_one_group_layout, null);
         listPageGroup.add(sub_page_one);
 
-        NoScrollViewPager pagerViewGr_Sub = (NoScrollViewPager) pageixx.findViewById(R.id.pView);
+        NoScrollViewPager pagerViewGr_Sub = (NoScrollViewPager) pageView.findViewById(R.id.pView);
         pagerViewGr_Sub.setAdapter(new MyPagerAdapter(listPageGroup));
 
-        Button backButton = (Button) pageixx.findViewById(R.id.backButton);
+        Button backButton = (Button) pageView.findViewById(R.id.backButton);
         backButton.setOnClickListener(v -> {
             backToLastPage();
         });
@@ -3811,19 +3810,18 @@ public class main extends AppCompatActivity {
             left_arr_icon.setImageDrawable(getDrawable(R.drawable.icon_left_black));
             rightArrow.setImageDrawable(getDrawable(R.drawable.icon_right_black));
             calendar_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
-            imageOfCan.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
+            season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
         } else {
             backButton.setBackgroundResource(R.drawable.back_button_fouces);
             left_arr_icon.setImageDrawable(getDrawable(R.drawable.icon_left));
             rightArrow.setImageDrawable(getDrawable(R.drawable.icon_right));
             calendar_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
-            imageOfCan.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
+            season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
         }
 
         // The list view is built before the refresh message at the end, since the handler reaches
         // it through the fields set there.
-        View sub_page_one_view = listPageGroup.get(0);
-        initSchedulePageListView(sub_page_one_view);
+        initSchedulePageListView(listPageGroup.get(0));
 
         // Opening the page always starts from the current day, discarding any date picked earlier.
         selectDate = getCurrentYearMonDay();
@@ -3837,28 +3835,27 @@ public class main extends AppCompatActivity {
      */
     public void initSchedulePageViewFootball(item item) {
         allPageView.setCurrentItem(schedule_view);
-        View pageixx = mainPageGroup.get(schedule_view);
-        LinearLayout left_arrow_view = (LinearLayout) pageixx.findViewById(R.id.left_arr_view);
-        LinearLayout right_arrow_view = (LinearLayout) pageixx.findViewById(R.id.right_arr_view);
-        LinearLayout calendar_view = (LinearLayout) pageixx.findViewById(R.id.date_picker_view);
-        TextView title_tv = (TextView) pageixx.findViewById(R.id.titleName);
-        TextView season_tv = (TextView) pageixx.findViewById(R.id.season_tv);
-        TextView league_Tv = (TextView) pageixx.findViewById(R.id.leagueName);
-        ImageView leagueIcon_Iv = (ImageView) pageixx.findViewById(R.id.leagueLogo);
-        ImageView imageOfCan = (ImageView) pageixx.findViewById(R.id.season_icon);
-        LinearLayout truck_view = (LinearLayout) pageixx.findViewById(R.id.season_view);
+        View pageView = mainPageGroup.get(schedule_view);
+        LinearLayout left_arrow_view = (LinearLayout) pageView.findViewById(R.id.left_arr_view);
+        LinearLayout right_arrow_view = (LinearLayout) pageView.findViewById(R.id.right_arr_view);
+        LinearLayout calendar_view = (LinearLayout) pageView.findViewById(R.id.date_picker_view);
+        TextView title_tv = (TextView) pageView.findViewById(R.id.titleName);
+        TextView season_tv = (TextView) pageView.findViewById(R.id.season_tv);
+        TextView league_Tv = (TextView) pageView.findViewById(R.id.leagueName);
+        ImageView leagueIcon_Iv = (ImageView) pageView.findViewById(R.id.leagueLogo);
+        ImageView season_icon = (ImageView) pageView.findViewById(R.id.season_icon);
+        LinearLayout season_view = (LinearLayout) pageView.findViewById(R.id.season_view);
         title_tv.setText(getString(R.string.schedule));
         league_Tv.setText(cSelect.getLeagueName());
         season_tv.setText(seasonTv + "   ");
 
         try {
             String logoName = item.logo.substring(item.logo.lastIndexOf('.') + 1);
-            int Id = getResources().getIdentifier(logoName, "drawable", getPackageName());
-            leagueIcon_Iv.setImageResource(Id);
+            leagueIcon_Iv.setImageResource(getResources().getIdentifier(logoName, "drawable", getPackageName()));
         } catch (Exception e) {
         }
 
-        truck_view.setOnClickListener(v -> {
+        season_view.setOnClickListener(v -> {
             try {
                 List<season> seasonList = item.seasons;
                 int len = seasonList.size();
@@ -3887,7 +3884,7 @@ public class main extends AppCompatActivity {
             datePickerDialog(item);
         });
 
-        truck_view.setOnFocusChangeListener((v, hasFocus) -> {
+        season_view.setOnFocusChangeListener((v, hasFocus) -> {
 
         });
 
@@ -3903,18 +3900,18 @@ public class main extends AppCompatActivity {
 
         });
 
-        ImageView left_arr_icon = (ImageView) pageixx.findViewById(R.id.left_arr_icon);
-        ImageView rightArrow = (ImageView) pageixx.findViewById(R.id.right_arr_icon);
-        ImageView calendar_icon = (ImageView) pageixx.findViewById(R.id.date_picker_icon);
+        ImageView left_arr_icon = (ImageView) pageView.findViewById(R.id.left_arr_icon);
+        ImageView rightArrow = (ImageView) pageView.findViewById(R.id.right_arr_icon);
+        ImageView calendar_icon = (ImageView) pageView.findViewById(R.id.date_picker_icon);
 
         List<View> listPageGroup = new ArrayList<>();
         View sub_page_one = View.inflate(this, R.layout.sub_one_group_layout, null);
         listPageGroup.add(sub_page_one);
 
-        NoScrollViewPager pagerViewGr_Sub = (NoScrollViewPager) pageixx.findViewById(R.id.pView);
+        NoScrollViewPager pagerViewGr_Sub = (NoScrollViewPager) pageView.findViewById(R.id.pView);
         pagerViewGr_Sub.setAdapter(new MyPagerAdapter(listPageGroup));
 
-        Button backButton = (Button) pageixx.findViewById(R.id.backButton);
+        Button backButton = (Button) pageView.findViewById(R.id.backButton);
         backButton.setOnClickListener(v -> {
             backToLastPage();
         });
@@ -3924,17 +3921,16 @@ public class main extends AppCompatActivity {
             left_arr_icon.setImageDrawable(getDrawable(R.drawable.icon_left_black));
             rightArrow.setImageDrawable(getDrawable(R.drawable.icon_right_black));
             calendar_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
-            imageOfCan.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
+            season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
         } else {
             backButton.setBackgroundResource(R.drawable.back_button_fouces);
             left_arr_icon.setImageDrawable(getDrawable(R.drawable.icon_left));
             rightArrow.setImageDrawable(getDrawable(R.drawable.icon_right));
             calendar_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
-            imageOfCan.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
+            season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
         }
 
-        View sub_page_one_view = listPageGroup.get(0);
-        initSchedulePageListViewFootball(sub_page_one_view);
+        initSchedulePageListViewFootball(listPageGroup.get(0));
         selectDate = getCurrentYearMonDay();
         handler.sendEmptyMessage(GET_MATCHES_BY_DATE_FOOTBALL);
     }
@@ -3971,8 +3967,8 @@ public class main extends AppCompatActivity {
             recycleView.addView(scheduleRecyclerView);
 
             noMatchView = LayoutInflater.from(this).inflate(R.layout.no_match_layout, recycleView, false);
-            TextView display1 = ((TextView) noMatchView.findViewById(R.id.display1));
-            TextView display2 = ((TextView) noMatchView.findViewById(R.id.display2));
+            TextView display1 = (TextView) noMatchView.findViewById(R.id.display1);
+            TextView display2 = (TextView) noMatchView.findViewById(R.id.display2);
             display1.setText(getString(R.string.match_data_not_available));
             display2.setText(getString(R.string.no_game_today));
 
@@ -4012,8 +4008,8 @@ public class main extends AppCompatActivity {
             recycleView.addView(scheduleRecyclerView);
 
             noMatchView = LayoutInflater.from(this).inflate(R.layout.no_match_layout, recycleView, false);
-            TextView display1 = ((TextView) noMatchView.findViewById(R.id.display1));
-            TextView display2 = ((TextView) noMatchView.findViewById(R.id.display2));
+            TextView display1 = (TextView) noMatchView.findViewById(R.id.display1);
+            TextView display2 = (TextView) noMatchView.findViewById(R.id.display2);
             display1.setText(getString(R.string.match_data_not_available));
             display2.setText(getString(R.string.no_game_today));
 
@@ -4039,16 +4035,16 @@ public class main extends AppCompatActivity {
         dialog.show();
         View viewLayout = LayoutInflater.from(main.this).inflate(R.layout.data_picker_dialog, null);
         TvCalenderView calenderView = viewLayout.findViewById(R.id.calenderView);
-        calenderView.setOnDataSelectedListener((year, month, data) -> {
+        calenderView.setOnDateSelectedListener((year, month, dayOfMonth) -> {
             // One is added to month, treating it as zero-based, and both parts are padded to two
-            // digits: month 2 and data 5 give "-03-05".
+            // digits: month 2 and dayOfMonth 5 give "-03-05".
             String mon = (month + 1) + "";
-            String day = data + "";
+            String day = dayOfMonth + "";
             if ((month + 1) < 10) {
                 mon = "0" + (month + 1);
             }
-            if (data < 10) {
-                day = "0" + data;
+            if (dayOfMonth < 10) {
+                day = "0" + dayOfMonth;
             }
             selectDate = year + "-" + mon + "-" + day;
             Log.e("test  ", selectDate);
@@ -4145,7 +4141,7 @@ public class main extends AppCompatActivity {
      * pair in the fixed order below, drops the trailing '&' and passes host, key and path to netFun.
      * Returns "" when any exception is thrown, as well as whatever netFun returns otherwise.
      */
-    private String getAllDataHighlight(String sportName, String parameter, String countryCode, String countryName, String leagueName, String LeagueId, String date, String team2, String season,
+    private String getAllDataHighlight(String sportName, String parameter, String countryCode, String countryName, String leagueName, String LeagueId, String date, String timezone, String season,
                                        String matchId, String homeTeamId, String awayTeamId, String homeTeamName, String awayTeamName, String homeTeamAbbreviation, String awayTeamAbbreviation, int offset, int limit) {
         String dataRead = "";
         try {
@@ -4153,65 +4149,64 @@ public class main extends AppCompatActivity {
             // Example: countryCode empty, leagueName "A" and limit 10 build
             // "?leagueName=A&limit=10&", which is trimmed to "?leagueName=A&limit=10". With no
             // filters only "?" remains and filePath is parameter alone.
-            String touNumParaStr = "";
+            String queryString = "";
             if (!TextUtils.isEmpty(countryCode)) {
-                touNumParaStr = "?countryCode=" + Uri.encode(countryCode) + "&";
+                queryString = "?countryCode=" + Uri.encode(countryCode) + "&";
             } else {
-                touNumParaStr = "?";
+                queryString = "?";
             }
             if (!TextUtils.isEmpty(countryName)) {
-                touNumParaStr += ("countryName=" + Uri.encode(countryName) + "&");
+                queryString += ("countryName=" + Uri.encode(countryName) + "&");
             }
             if (!TextUtils.isEmpty(leagueName)) {
-                touNumParaStr += ("leagueName=" + Uri.encode(leagueName) + "&");
+                queryString += ("leagueName=" + Uri.encode(leagueName) + "&");
             }
             if (!TextUtils.isEmpty(LeagueId)) {
-                touNumParaStr += ("leagueId=" + Uri.encode(LeagueId) + "&");
+                queryString += ("leagueId=" + Uri.encode(LeagueId) + "&");
             }
             if (!TextUtils.isEmpty(date)) {
-                touNumParaStr += ("date=" + Uri.encode(date) + "&");
+                queryString += ("date=" + Uri.encode(date) + "&");
             }
-            if (!TextUtils.isEmpty(team2)) {
-                // The team2 value goes out under the key "timezone".
-                touNumParaStr += ("timezone=" + Uri.encode(team2) + "&");
+            if (!TextUtils.isEmpty(timezone)) {
+                queryString += ("timezone=" + Uri.encode(timezone) + "&");
             }
             if (!TextUtils.isEmpty(season)) {
-                touNumParaStr += ("season=" + Uri.encode(season) + "&");
+                queryString += ("season=" + Uri.encode(season) + "&");
             }
             if (!TextUtils.isEmpty(matchId)) {
-                touNumParaStr += ("matchId=" + Uri.encode(matchId) + "&");
+                queryString += ("matchId=" + Uri.encode(matchId) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamId)) {
-                touNumParaStr += ("homeTeamId=" + Uri.encode(homeTeamId) + "&");
+                queryString += ("homeTeamId=" + Uri.encode(homeTeamId) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamId)) {
-                touNumParaStr += ("awayTeamId=" + Uri.encode(awayTeamId) + "&");
+                queryString += ("awayTeamId=" + Uri.encode(awayTeamId) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamName)) {
-                touNumParaStr += ("homeTeamName=" + Uri.encode(homeTeamName) + "&");
+                queryString += ("homeTeamName=" + Uri.encode(homeTeamName) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamName)) {
-                touNumParaStr += ("awayTeamName=" + Uri.encode(awayTeamName) + "&");
+                queryString += ("awayTeamName=" + Uri.encode(awayTeamName) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamAbbreviation)) {
-                touNumParaStr += ("homeTeamAbbreviation=" + Uri.encode(homeTeamAbbreviation) + "&");
+                queryString += ("homeTeamAbbreviation=" + Uri.encode(homeTeamAbbreviation) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamAbbreviation)) {
-                touNumParaStr += ("awayTeamAbbreviation=" + Uri.encode(awayTeamAbbreviation) + "&");
+                queryString += ("awayTeamAbbreviation=" + Uri.encode(awayTeamAbbreviation) + "&");
             }
             // offset and limit are ints, so 0 means leave the pair out; an explicit zero is never
             // sent.
             if (offset != 0) {
-                touNumParaStr += ("offset=" + offset + "&");
+                queryString += ("offset=" + offset + "&");
             }
             if (limit != 0) {
-                touNumParaStr += ("limit=" + limit + "&");
+                queryString += ("limit=" + limit + "&");
             }
-            if (touNumParaStr.endsWith("&")) {
-                touNumParaStr = touNumParaStr.substring(0, touNumParaStr.length() - 1);
+            if (queryString.endsWith("&")) {
+                queryString = queryString.substring(0, queryString.length() - 1);
             }
 
-            String filePath = parameter + (touNumParaStr.equals("?") ? "" : touNumParaStr);
+            String filePath = parameter + (queryString.equals("?") ? "" : queryString);
 
             dataRead = netFun(url, "", api_key, filePath);
             Log.e("test ", " link " + filePath + "  dataRead " + dataRead);
@@ -4230,25 +4225,25 @@ public class main extends AppCompatActivity {
         String dataRead = "";
         try {
             String url = "https://" + sportName + ".highlightly.net";
-            String touNumParaStr = "";
+            String queryString = "";
             if (!TextUtils.isEmpty(name)) {
-                touNumParaStr = "?name=" + Uri.encode(name) + "&";
+                queryString = "?name=" + Uri.encode(name) + "&";
             } else {
-                touNumParaStr = "?";
+                queryString = "?";
             }
             if (!TextUtils.isEmpty(abbreviation)) {
-                touNumParaStr += ("abbreviation=" + Uri.encode(abbreviation) + "&");
+                queryString += ("abbreviation=" + Uri.encode(abbreviation) + "&");
             }
             if (!TextUtils.isEmpty(offset)) {
-                touNumParaStr += ("offset=" + offset + "&");
+                queryString += ("offset=" + offset + "&");
             }
             if (!TextUtils.isEmpty(limit)) {
-                touNumParaStr += ("limit=" + limit + "&");
+                queryString += ("limit=" + limit + "&");
             }
-            if (touNumParaStr.endsWith("&")) {
-                touNumParaStr = touNumParaStr.substring(0, touNumParaStr.length() - 1);
+            if (queryString.endsWith("&")) {
+                queryString = queryString.substring(0, queryString.length() - 1);
             }
-            String filePath = parameter + (touNumParaStr.equals("?") ? "" : touNumParaStr);
+            String filePath = parameter + (queryString.equals("?") ? "" : queryString);
             dataRead = netFun(url, "", api_key, filePath);
         } catch (Exception e) {
 
@@ -4260,63 +4255,63 @@ public class main extends AppCompatActivity {
      * Same as getAllDataHighlight without the matchId filter; same order, trimming and "" on
      * exception.
      */
-    private String getAllData(String sportName, String parameter, String countryCode, String countryName, String leagueName, String LeagueId, String date, String team2, String season, String homeTeamId, String awayTeamId,
+    private String getAllData(String sportName, String parameter, String countryCode, String countryName, String leagueName, String LeagueId, String date, String timezone, String season, String homeTeamId, String awayTeamId,
                               String homeTeamName, String awayTeamName, String homeTeamAbbreviation, String awayTeamAbbreviation, int offset, int limit) {
         String dataRead = "";
         try {
             String url = "https://" + sportName + ".highlightly.net";
-            String touNumParaStr = "";
+            String queryString = "";
             if (!TextUtils.isEmpty(countryCode)) {
-                touNumParaStr = "?countryCode=" + Uri.encode(countryCode) + "&";
+                queryString = "?countryCode=" + Uri.encode(countryCode) + "&";
             } else {
-                touNumParaStr = "?";
+                queryString = "?";
             }
             if (!TextUtils.isEmpty(countryName)) {
-                touNumParaStr += ("countryName=" + Uri.encode(countryName) + "&");
+                queryString += ("countryName=" + Uri.encode(countryName) + "&");
             }
             if (!TextUtils.isEmpty(leagueName)) {
-                touNumParaStr += ("leagueName=" + Uri.encode(leagueName) + "&");
+                queryString += ("leagueName=" + Uri.encode(leagueName) + "&");
             }
             if (!TextUtils.isEmpty(LeagueId)) {
-                touNumParaStr += ("leagueId=" + Uri.encode(LeagueId) + "&");
+                queryString += ("leagueId=" + Uri.encode(LeagueId) + "&");
             }
             if (!TextUtils.isEmpty(date)) {
-                touNumParaStr += ("date=" + Uri.encode(date) + "&");
+                queryString += ("date=" + Uri.encode(date) + "&");
             }
-            if (!TextUtils.isEmpty(team2)) {
-                touNumParaStr += ("timezone=" + Uri.encode(team2) + "&");
+            if (!TextUtils.isEmpty(timezone)) {
+                queryString += ("timezone=" + Uri.encode(timezone) + "&");
             }
             if (!TextUtils.isEmpty(season)) {
-                touNumParaStr += ("season=" + Uri.encode(season) + "&");
+                queryString += ("season=" + Uri.encode(season) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamId)) {
-                touNumParaStr += ("homeTeamId=" + Uri.encode(homeTeamId) + "&");
+                queryString += ("homeTeamId=" + Uri.encode(homeTeamId) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamId)) {
-                touNumParaStr += ("awayTeamId=" + Uri.encode(awayTeamId) + "&");
+                queryString += ("awayTeamId=" + Uri.encode(awayTeamId) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamName)) {
-                touNumParaStr += ("homeTeamName=" + Uri.encode(homeTeamName) + "&");
+                queryString += ("homeTeamName=" + Uri.encode(homeTeamName) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamName)) {
-                touNumParaStr += ("awayTeamName=" + Uri.encode(awayTeamName) + "&");
+                queryString += ("awayTeamName=" + Uri.encode(awayTeamName) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamAbbreviation)) {
-                touNumParaStr += ("homeTeamAbbreviation=" + Uri.encode(homeTeamAbbreviation) + "&");
+                queryString += ("homeTeamAbbreviation=" + Uri.encode(homeTeamAbbreviation) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamAbbreviation)) {
-                touNumParaStr += ("awayTeamAbbreviation=" + Uri.encode(awayTeamAbbreviation) + "&");
+                queryString += ("awayTeamAbbreviation=" + Uri.encode(awayTeamAbbreviation) + "&");
             }
             if (offset != 0) {
-                touNumParaStr += ("offset=" + offset + "&");
+                queryString += ("offset=" + offset + "&");
             }
             if (limit != 0) {
-                touNumParaStr += ("limit=" + limit + "&");
+                queryString += ("limit=" + limit + "&");
             }
-            if (touNumParaStr.endsWith("&")) {
-                touNumParaStr = touNumParaStr.substring(0, touNumParaStr.length() - 1);
+            if (queryString.endsWith("&")) {
+                queryString = queryString.substring(0, queryString.length() - 1);
             }
-            String filePath = parameter + (touNumParaStr.equals("?") ? "" : touNumParaStr);
+            String filePath = parameter + (queryString.equals("?") ? "" : queryString);
             dataRead = netFun(url, "", api_key, filePath);
         } catch (Exception e) {
 
@@ -4332,16 +4327,16 @@ public class main extends AppCompatActivity {
         String dataRead = "";
         try {
             String url = "https://" + sportName + ".highlightly.net";
-            String touNumParaStr = "";
+            String queryString = "";
             if (!TextUtils.isEmpty(teamId)) {
-                touNumParaStr = "?teamId=" + teamId + "&";
+                queryString = "?teamId=" + teamId + "&";
             } else {
-                touNumParaStr = "?";
+                queryString = "?";
             }
-            if (touNumParaStr.endsWith("&")) {
-                touNumParaStr = touNumParaStr.substring(0, touNumParaStr.length() - 1);
+            if (queryString.endsWith("&")) {
+                queryString = queryString.substring(0, queryString.length() - 1);
             }
-            String filePath = parameter + (touNumParaStr.equals("?") ? "" : touNumParaStr);
+            String filePath = parameter + (queryString.equals("?") ? "" : queryString);
             dataRead = netFun(url, "", api_key, filePath);
         } catch (Exception e) {
 
@@ -4357,19 +4352,19 @@ public class main extends AppCompatActivity {
         String dataRead = "";
         try {
             String url = "https://" + sportName + ".highlightly.net";
-            String touNumParaStr = "";
+            String queryString = "";
             if (!TextUtils.isEmpty(leagueId)) {
-                touNumParaStr = "?leagueId=" + leagueId + "&";
+                queryString = "?leagueId=" + leagueId + "&";
             } else {
-                touNumParaStr = "?";
+                queryString = "?";
             }
             if (!TextUtils.isEmpty(season)) {
-                touNumParaStr += ("season=" + season + "&");
+                queryString += ("season=" + season + "&");
             }
-            if (touNumParaStr.endsWith("&")) {
-                touNumParaStr = touNumParaStr.substring(0, touNumParaStr.length() - 1);
+            if (queryString.endsWith("&")) {
+                queryString = queryString.substring(0, queryString.length() - 1);
             }
-            String filePath = parameter + (touNumParaStr.equals("?") ? "" : touNumParaStr);
+            String filePath = parameter + (queryString.equals("?") ? "" : queryString);
             dataRead = netFun(url, "", api_key, filePath);
         } catch (Exception e) {
 
@@ -4655,58 +4650,58 @@ public class main extends AppCompatActivity {
         }
     }
 
-    private void getAllLeagues(String sportTye)
+    private void getAllLeagues(String sportType)
     {
         try {
             new Thread(() -> {
-                String ret = netFun("https://"+sportTye+".highlightly.net", "",api_key, "leagues");
+                String ret = netFun("https://"+sportType+".highlightly.net", "",api_key, "leagues");
                 Log.e("test  get All Leagues",  " "+ret);
 
             }).start();
         }catch (Exception e) {
         }
     }
-    private void getAllLeagues2(String sportTYPE)
+    private void getAllLeagues2(String sportType)
     {   // requests the leagues page by page (offset 0 to 800, 100 each)
         try
         {
             new Thread(() -> {
                 // Only the first page's response is kept in ret and logged; the return values of
                 // the other eight requests are not used here.
-                String ret = getAllData(sportTYPE, "leagues", "", "", "",
+                String ret = getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  0,100);
                 // Nine pages of 100 cover offsets 0 to 899; leagues beyond that are not requested.
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  100,100);
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  200,100);
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  300,100);
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  400,100);
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  500,100);
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  600,100);
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  700,100);
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  800,100);
@@ -4722,14 +4717,14 @@ public class main extends AppCompatActivity {
      * Loads soccer matches of one league season and builds teamsData from their home teams, then
      * sends 103 if any team was found.
      */
-    private void getTeamsFromMatchesFootball(String leagueName,String LeagueSeason,String leagueId, int offsetData,int limitData)
+    private void getTeamsFromMatchesFootball(String leagueName,String leagueId,String seasonNum, int offsetData,int limitData)
     {
         try
         {
 
             new Thread(() -> {
                 String ret = getAllData("soccer", "matches", "","", leagueName,
-                        LeagueSeason, "", "", leagueId, "",
+                        leagueId, "", "", seasonNum, "",
                         "", "", "", "",
                         "", offsetData,limitData);
                 Log.e("test Leagues Data"  ,leagueName +"   matches" +ret);
@@ -4757,14 +4752,14 @@ public class main extends AppCompatActivity {
                             teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Football",false));
                         } else
                         {
-                            // size is read before the scan, so an entry added at i2 == size - 1 is not
+                            // size is read before the scan, so an entry added at j == size - 1 is not
                             // revisited by this loop.
-                            for (int i2 = 0;  i2 < size;  i2++)
+                            for (int j = 0;  j < size;  j++)
                             {
-                                if (teamsData.get(i2).name.equals(homeTeam.name))
+                                if (teamsData.get(j).name.equals(homeTeam.name))
                                 {
                                     break;
-                                } else if (i2 == size - 1) {
+                                } else if (j == size - 1) {
 
                                     teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Football",false));
 
@@ -4786,14 +4781,14 @@ public class main extends AppCompatActivity {
     /**
      * Cricket counterpart of getTeamsFromMatchesFootball; sends 104 when any team was found.
      */
-    private void getTeamsFromMatchesCricket(String leagueName,String LeagueSeason,String leagueId, int offsetData,int limitData)
+    private void getTeamsFromMatchesCricket(String leagueName,String leagueId,String seasonNum, int offsetData,int limitData)
     {
         try
         {
 
             new Thread(() -> {
                 String ret = getAllData("cricket", "matches", "","", leagueName,
-                        LeagueSeason, "", "", leagueId, "",
+                        leagueId, "", "", seasonNum, "",
                         "", "", "", "",
                         "", offsetData,limitData);
                 Log.e("test Leagues Data"  ,leagueName +"   matches" +ret);
@@ -4813,12 +4808,12 @@ public class main extends AppCompatActivity {
                             teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Cricket",false));
                         } else
                         {
-                            for (int i2 = 0;  i2 < size;  i2++)
+                            for (int j = 0;  j < size;  j++)
                             {
-                                if (teamsData.get(i2).name.equals(homeTeam.name))
+                                if (teamsData.get(j).name.equals(homeTeam.name))
                                 {
                                     break;
-                                } else if (i2 == size - 1) {
+                                } else if (j == size - 1) {
 
                                     teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Cricket",false));
 
@@ -4886,13 +4881,13 @@ public class main extends AppCompatActivity {
      * Rebuilds teamsData from a soccer standings response. Sends 103 when teams were found and 102
      * when none were.
      */
-    private void getTeamsDataFromStandingsFootball(String LeagueSeasonID , String LeagueSeason )
+    private void getTeamsDataFromStandingsFootball(String leagueId , String seasonNum )
     {
         try
         {
             new Thread(() -> {
 
-                String ret = getStandingsData("soccer", "standings", LeagueSeasonID, LeagueSeason);
+                String ret = getStandingsData("soccer", "standings", leagueId, seasonNum);
                 Log.e("test getTeamsDataFromStandings"  ," matches" +ret);
                 // Both lists are cleared before parsing, so rows from a previous league do not mix
                 // in.
@@ -4922,13 +4917,13 @@ public class main extends AppCompatActivity {
      * Cricket counterpart of getTeamsDataFromStandingsFootball: 104 when teams were found, 105
      * when none were.
      */
-    private void getTeamsDataFromStandings(String LeagueSeasonID , String LeagueSeason )
+    private void getTeamsDataFromStandings(String leagueId , String seasonNum )
     {
         try
         {
             new Thread(() -> {
 
-                String ret = getStandingsData("cricket", "standings", LeagueSeasonID, LeagueSeason);
+                String ret = getStandingsData("cricket", "standings", leagueId, seasonNum);
                     Log.e("test getTeamsDataFromStandings"  ," matches" +ret);
                 runOnUiThread(() -> {
                         teamsData.clear();
@@ -4952,16 +4947,16 @@ public class main extends AppCompatActivity {
      * Loads cricket matches for one date into lastFiveMatchData and sorts them. Always sends 116,
      * even when nothing was read.
      */
-    private void getOneDayMatchesCricket(String leagueId,String teamID, String date, int offsetData, int limitData)
+    private void getOneDayMatchesCricket(String leagueName,String leagueId, String date, int offsetData, int limitData)
     {
         try
         {
             new Thread(() -> {
-                String ret = getAllData("cricket", "matches", "","", leagueId,
-                        teamID, date, "", "", "",
+                String ret = getAllData("cricket", "matches", "","", leagueName,
+                        leagueId, date, "", "", "",
                         "", "", "", "",
                         "", offsetData,limitData);
-                Log.e("test Leagues Data"  ,leagueId +"   matches" +ret +" date "+ date);
+                Log.e("test Leagues Data"  ,leagueName +"   matches" +ret +" date "+ date);
                 runOnUiThread(() -> {
                     if( lastFiveMatchData!=null) lastFiveMatchData.clear();
                     addAllMatchToData(lastFiveMatchData,ret);
@@ -4973,54 +4968,54 @@ public class main extends AppCompatActivity {
         }
     }
     /**
-     * Soccer counterpart of getOneDayMatchesCricket; always sends 123. leagueId holds a display
+     * Soccer counterpart of getOneDayMatchesCricket; always sends 123. leagueName holds a display
      * name and is converted to the API league name first.
      */
-    private void getOneDayMatchesFootball(String leagueId,String teamID, String date, int offsetData, int limitData)
+    private void getOneDayMatchesFootball(String leagueName,String leagueId, String date, int offsetData, int limitData)
     {// some display names differ from the league names used by the API
 
-        if(leagueId.equals("Liga Portugal")) {
-            leagueId = "Primeira Liga";
-        } else if(leagueId.equals("Turkiye")) {
-            leagueId = "Süper Lig";
-        } else if(leagueId.equals("MLS")) {
-            leagueId = "Major League Soccer";
+        if(leagueName.equals("Liga Portugal")) {
+            leagueName = "Primeira Liga";
+        } else if(leagueName.equals("Turkiye")) {
+            leagueName = "Süper Lig";
+        } else if(leagueName.equals("MLS")) {
+            leagueName = "Major League Soccer";
         }
-        else if(leagueId.equals("FIFA World Cup")) {
-            leagueId = "World Cup";
+        else if(leagueName.equals("FIFA World Cup")) {
+            leagueName = "World Cup";
         }
-        else if(leagueId.equals("WCQ - Europe")) {
-            leagueId = "World Cup - Qualification Europe";
+        else if(leagueName.equals("WCQ - Europe")) {
+            leagueName = "World Cup - Qualification Europe";
         }
-        else if(leagueId.equals("WCQ - N/C America")) {
-            leagueId = "World Cup - Qualification CONCACAF";
+        else if(leagueName.equals("WCQ - N/C America")) {
+            leagueName = "World Cup - Qualification CONCACAF";
         }
-        else if(leagueId.equals("WCQ - Asia")) {
-            leagueId = "World Cup - Qualification Asia";
+        else if(leagueName.equals("WCQ - Asia")) {
+            leagueName = "World Cup - Qualification Asia";
         }
-        else if(leagueId.equals("WCQ - Africa")) {
-            leagueId = "World Cup - Qualification Africa";
+        else if(leagueName.equals("WCQ - Africa")) {
+            leagueName = "World Cup - Qualification Africa";
         }
-        else if(leagueId.equals("WCQ - South America")) {
-            leagueId = "World Cup - Qualification South America";
+        else if(leagueName.equals("WCQ - South America")) {
+            leagueName = "World Cup - Qualification South America";
         }
-        else if(leagueId.equals("FIFA Friendlies")) {
-            leagueId = "Friendlies";
+        else if(leagueName.equals("FIFA Friendlies")) {
+            leagueName = "Friendlies";
         }
 
 
-        // The lambda can only capture an effectively final variable, and leagueId is reassigned
+        // The lambda can only capture an effectively final variable, and leagueName is reassigned
         // above, hence the copy.
-        String finalLeagueId = leagueId;
+        String finalLeagueName = leagueName;
         try
         {
             new Thread(() -> {
 
-                String ret = getAllData("soccer", "matches", "","", finalLeagueId,
-                        teamID, date, "", "", "",
+                String ret = getAllData("soccer", "matches", "","", finalLeagueName,
+                        leagueId, date, "", "", "",
                         "", "", "", "",
                         "", offsetData,limitData);
-                Log.e("test Leagues Data"  ,finalLeagueId +"   matches" +ret +" date "+ date);
+                Log.e("test Leagues Data"  ,finalLeagueName +"   matches" +ret +" date "+ date);
                 runOnUiThread(() -> {
                     if( lastFiveMatchData!=null) lastFiveMatchData.clear();
                     addAllMatchToDataFootball(lastFiveMatchData,ret);
@@ -5033,26 +5028,25 @@ public class main extends AppCompatActivity {
     }
 
     //update Team
-    private void getStandingsUpdateTeams(String teamID, item leagueData)
+    private void getStandingsUpdateTeams(String seasonNum, item leagueData)
     {
-        // Reloads cricket teams for the season in leagueData whose season number equals teamID,
+        // Reloads cricket teams for the season in leagueData whose season number equals seasonNum,
         // ignoring case. Standings are tried first. If they give no team, the teams are built from
         // that season's matches instead.
         try
         {
             new Thread(() -> {
-                String seasonID = "";
-                try {// get the seasonID from the leage
+                String leagueId = "";
+                try {// get the leagueId from the leage
                     List<season> seasons = leagueData.seasons;
                     int seasonsSize = seasons.size();
 
                     for (int i=0;i<seasonsSize;i++) {
-                        // teamID is compared with seasonNum here, not with a team id. If nothing
-                        // matches, or leagueData or its seasons are null, seasonID stays empty and
-                        // the request goes out without it.
-                        if( teamID.equalsIgnoreCase(seasons.get(i).seasonNum) )
+                        // If nothing matches, or leagueData or its seasons are null, leagueId stays
+                        // empty and the request goes out without it.
+                        if( seasonNum.equalsIgnoreCase(seasons.get(i).seasonNum) )
                         {
-                            seasonID =seasons.get(i).id;
+                            leagueId =seasons.get(i).id;
                             break;
                         }
 
@@ -5061,10 +5055,10 @@ public class main extends AppCompatActivity {
                 {
                 }
 
-                String ret = getStandingsData("cricket", "standings", seasonID, teamID);
+                String ret = getStandingsData("cricket", "standings", leagueId, seasonNum);
                 Log.e("test getTeamsDataFromStandings"  ," cricket matches" +ret);
-                // A copy the lambda below can capture, as seasonID is assigned in the loop above.
-                String finalSeasonID = seasonID;
+                // A copy the lambda below can capture, as leagueId is assigned in the loop above.
+                String finalLeagueId = leagueId;
                 runOnUiThread(() -> {
                     teamsData.clear();
                     standingsData.clear();
@@ -5080,7 +5074,7 @@ public class main extends AppCompatActivity {
                         handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE);
                     }
                     else  if(teamsData.size()==0)
-                    {    new Thread(() -> getTeamsFromMatchesCricketUpdateTeams(teamID,finalSeasonID,0,100)).start();  //teams
+                    {    new Thread(() -> getTeamsFromMatchesCricketUpdateTeams(seasonNum,finalLeagueId,0,100)).start();  //teams
                     }
                 });
             }).start();
@@ -5106,30 +5100,30 @@ public class main extends AppCompatActivity {
     /**
      * Soccer counterpart of getStandingsUpdateTeams; reports with 124 in both paths.
      */
-    private void getStandingsUpdateTeamsFootball(String teamID, item leagueData)
+    private void getStandingsUpdateTeamsFootball(String seasonNum, item leagueData)
     {
         try
         {
             new Thread(() -> {
-                String seasonID = "";
-                try {// get the seasonID from the leage
+                String leagueId = "";
+                try {// get the leagueId from the leage
                     List<season> seasons = leagueData.seasons;
                     int seasonsSize = seasons.size();
 
                     for (int i=0;i<seasonsSize;i++) {
-                        if( teamID.equalsIgnoreCase(seasons.get(i).seasonNum) )
+                        if( seasonNum.equalsIgnoreCase(seasons.get(i).seasonNum) )
                         {
-                            seasonID =seasons.get(i).id;
+                            leagueId =seasons.get(i).id;
                             break;
                         }
 
                     }
                 }catch (Exception e) {}
 
-                String ret = getStandingsData("soccer", "standings", seasonID, teamID);
+                String ret = getStandingsData("soccer", "standings", leagueId, seasonNum);
                 Log.e("test getTeamsDataFromStandings"  ," soccer matches" +ret);
-                // A copy the lambda below can capture, as seasonID is assigned in the loop above.
-                String finalSeasonID = seasonID;
+                // A copy the lambda below can capture, as leagueId is assigned in the loop above.
+                String finalLeagueId = leagueId;
                 runOnUiThread(() -> {
                     teamsData.clear();
                     standingsDataFootball.clear();
@@ -5143,7 +5137,7 @@ public class main extends AppCompatActivity {
                         handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE_FOOTBALL);
                     }
                     else  if(teamsData.size()==0)
-                    {    new Thread(() -> getTeamsFromMatchesFootballUpdateTeams(teamID,finalSeasonID,0,100)).start();  //teams
+                    {    new Thread(() -> getTeamsFromMatchesFootballUpdateTeams(seasonNum,finalLeagueId,0,100)).start();  //teams
                     }
                 });
             }).start();
@@ -5153,15 +5147,14 @@ public class main extends AppCompatActivity {
     /**
      * Runs on the caller's thread, with no thread of its own. In this class it is only called from
      * a thread that getStandingsUpdateTeamsFootball starts for it, and it refills the teams list on
-     * the UI thread. From that caller, leagueName receives the season number and LeagueSeason the
-     * season id.
+     * the UI thread.
      */
-    private void getTeamsFromMatchesFootballUpdateTeams(String leagueName,String LeagueSeason, int offsetData,int limitData)
+    private void getTeamsFromMatchesFootballUpdateTeams(String seasonNum,String leagueId, int offsetData,int limitData)
     {
         try
         {
             String ret = getAllData("soccer", "matches", "","", "",
-                    LeagueSeason, "", "", leagueName, "",
+                    leagueId, "", "", seasonNum, "",
                     "", "", "", "",
                     "",
                     offsetData,limitData);
@@ -5182,12 +5175,12 @@ public class main extends AppCompatActivity {
                         teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Football",false));
                     } else
                     {
-                        for (int i2 = 0;  i2 < size;  i2++)
+                        for (int j = 0;  j < size;  j++)
                         {
-                            if (teamsData.get(i2).name.equals(homeTeam.name))
+                            if (teamsData.get(j).name.equals(homeTeam.name))
                             {
                                 break;
-                            } else if (i2 == size - 1) {
+                            } else if (j == size - 1) {
 
                                 teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Football",false));
 
@@ -5208,12 +5201,12 @@ public class main extends AppCompatActivity {
      * Cricket version of getTeamsFromMatchesFootballUpdateTeams, with the same threading and
      * argument rules. It is called from getStandingsUpdateTeams and sends 106.
      */
-    private void getTeamsFromMatchesCricketUpdateTeams(String leagueName,String LeagueSeason, int offsetData,int limitData)
+    private void getTeamsFromMatchesCricketUpdateTeams(String seasonNum,String leagueId, int offsetData,int limitData)
     {
         try
         {
             String ret = getAllData("cricket", "matches", "","", "",
-                    LeagueSeason, "", "", leagueName, "",
+                    leagueId, "", "", seasonNum, "",
                     "", "", "", "",
                     "", offsetData,limitData);
             runOnUiThread(() -> {
@@ -5232,12 +5225,12 @@ public class main extends AppCompatActivity {
                         teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Cricket",false));
                     } else
                     {
-                        for (int i2 = 0;  i2 < size;  i2++)
+                        for (int j = 0;  j < size;  j++)
                         {
-                            if (teamsData.get(i2).name.equals(homeTeam.name))
+                            if (teamsData.get(j).name.equals(homeTeam.name))
                             {
                                 break;
-                            } else if (i2 == size - 1) {
+                            } else if (j == size - 1) {
 
                                 teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Cricket",false));
 
@@ -5317,7 +5310,7 @@ public class main extends AppCompatActivity {
      * {"groups":[{"name":..,"standings":[{"team":{..},"home":{..},"away":{..},"total":{..},"points":..,"position":..}]}]}
      * and appends one teamStandingsFootball and one item per standings entry.
      */
-    public void readTeamsFromStandingsFootball(String str) {
+    public void readTeamsFromStandingsFootball(String standingsJson) {
         // Rows appended before a failure stay in the lists, and the caller gets no signal that
         // parsing stopped early.
         try {
@@ -5326,7 +5319,7 @@ public class main extends AppCompatActivity {
             // in teamsData.
             String type = "Football";
 
-            JSONReader reader = new JSONReader(new StringReader(str));
+            JSONReader reader = new JSONReader(new StringReader(standingsJson));
             reader.startObject();
             while (reader.hasNext()) {
                 // Top-level keys other than "groups" are consumed whole by readObject so the
@@ -5486,11 +5479,11 @@ public class main extends AppCompatActivity {
      * {"groups":[{"groupName":..,"standings":[{"team":{..},"wins":..,"loses":..,"ties":..,...}]}]}
      * and appends one teamStandings and one item tagged "Cricket" per entry.
      */
-    public void readTeamsFromStandings(String str) {
+    public void readTeamsFromStandings(String standingsJson) {
 
         try {
             String key = "";
-            JSONReader reader = new JSONReader(new StringReader(str));
+            JSONReader reader = new JSONReader(new StringReader(standingsJson));
             reader.startObject();
 
             while (reader.hasNext()) {

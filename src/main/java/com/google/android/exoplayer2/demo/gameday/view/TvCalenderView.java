@@ -10,15 +10,15 @@ import android.widget.CalendarView;
 public class TvCalenderView extends CalendarView {
 
     /** Gets the chosen day; month counts from 0 (January is 0). */
-    public interface OnDataSelectedListener {
-        void onDataSelected(int year, int month, int day);
+    public interface OnDateSelectedListener {
+        void onDateSelected(int year, int month, int day);
     }
 
     public TvCalenderView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnDataSelectedListener(OnDataSelectedListener listener) {
-        setOnDateChangeListener((view, year, month, dayOfMonth) -> listener.onDataSelected(year, month, dayOfMonth));
+    public void setOnDateSelectedListener(OnDateSelectedListener listener) {
+        setOnDateChangeListener((view, year, month, dayOfMonth) -> listener.onDateSelected(year, month, dayOfMonth));
     }
 }
