@@ -66,21 +66,17 @@ import org.json.JSONObject;
  * Activity that moves a NoScrollViewPager between pages by index: 1 is the football page, 2 the
  * league page, 7 the country leagues page. Each init method switches to its page and rebuilds that
  * page's inner list.
- */
-/**
+ *
  * Activity that drives a pager of full-screen pages. The schedule page for both sports sits at
  * index 6 of mainPageGroup and is rebuilt every time one of the init methods below runs.
- */
-/**
+ *
  * Screen that fetches cricket and soccer league, season, standings and match data on worker
  * threads and reports each outcome to handler as a numeric message code. Results land in the
  * shared list fields, which are cleared and refilled on the UI thread.
- */
-/**
+ *
  * Activity holding the parsed team, standings and match lists. The read methods append to these
  * lists and never clear them, so calling one twice adds every team again.
- */
-/**
+ *
  * The list listeners below mostly copy the chosen item into cSelect, then start a lookup or send a
  * handler message.
  */
@@ -106,7 +102,7 @@ public class main extends AppCompatActivity {
 
     private Timer timer;
     /**
-     * Written before message 117 is sent, so the text is already in place when that message is
+     * Written before TOAST_INFO is sent, so the text is already in place when that message is
      * handled.
      */
     String toastInformation;
@@ -2045,8 +2041,8 @@ public class main extends AppCompatActivity {
         // The highlight lookup uses the league held in cSelect at click time.
         youtube_view.setOnClickListener(view -> HighlightFootball(cSelect.getLeagueName(),""));
 
-        // Builds a favourite entry from cSelect when clicked, then posts 118 once the save or
-        // delete has run.
+        // Builds a favourite entry from cSelect when clicked, then posts
+        // UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL once the save or delete has run.
         fav_view.setOnClickListener(view -> {
             String leagueName=cSelect.getLeagueName();
             String leagueUrl=cSelect.getLeagueLogo();
@@ -2108,7 +2104,7 @@ public class main extends AppCompatActivity {
         });
         standingView.setOnClickListener(view -> {
             // Checked on each click rather than at setup, so standings loaded later still open.
-            // The toast text is set before 117 is posted.
+            // The toast text is set before TOAST_INFO is posted.
             if(standingsDataFootball.size()>0){
                 initStandingsPageViewFootball(item);
             }else{
@@ -2761,8 +2757,8 @@ public class main extends AppCompatActivity {
                 R.id.filter_list_item_tv, group);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view1, position, id) -> {
-            // The group data is read before message 111 is posted, so the handler of that message
-            // sees the new group.
+            // The group data is read before message UPDATE_NOTIFY_DATA_STANDINGS_PAGE is posted, so
+            // the handler of that message sees the new group.
             groupTv = group.get(position);
             group_tv.setText(groupTv + "   ");
             readGroupData(groupTv);
@@ -2822,7 +2818,8 @@ public class main extends AppCompatActivity {
             groupTv = group.get(position);
             group_tv.setText(groupTv + "   ");
             readGroupDataFootball(groupTv);
-            // Same order as the cricket dialog: data first, then message 121.
+            // Same order as the cricket dialog: data first, then message
+            // UPDATE_NOTIFY_DATA_STANDINGS_PAGE_FOOTBALL.
             handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_STANDINGS_PAGE_FOOTBALL);
             if (dialog != null) {
                 dialog.dismiss();
@@ -3707,7 +3704,7 @@ public class main extends AppCompatActivity {
     /**
      * Builds the cricket schedule page. Listeners are reattached on every call, replacing those
      * from an earlier call. The page ends by resetting selectDate to today and posting message
-     * 112, the same message the date picker sends for "Cricket".
+     * GET_MATCHES_BY_DATE_CRICKET, the same message the date picker sends for "Cricket".
      */
     public void initSchedulePageView(item item, String leagueName) {
         // Showing page 6 and reading mainPageGroup.get(6) must use the same index, or the views
@@ -3830,8 +3827,8 @@ public class main extends AppCompatActivity {
 
     /**
      * Football twin of initSchedulePageView. It differs only in its seasons dialog, its list
-     * builder and message 122, which the date picker also sends for "Football". A logo failure
-     * here is swallowed without a stack trace.
+     * builder and message GET_MATCHES_BY_DATE_FOOTBALL, which the date picker also sends for
+     * "Football". A logo failure here is swallowed without a stack trace.
      */
     public void initSchedulePageViewFootball(item item) {
         allPageView.setCurrentItem(schedule_view);
@@ -4404,7 +4401,7 @@ public class main extends AppCompatActivity {
     /**
      * Looks up one soccer league by its display name and stores its seasons in leaguesData at
      * index. It then loads the standings of the season that sits at index 0 after sorting. If no
-     * season comes back, message 117 is sent instead.
+     * season comes back, TOAST_INFO is sent instead.
      */
     private void getOneLeagueByNameFootball(String leagueName,List<item> leaguesData, int index)
     {
@@ -4538,7 +4535,7 @@ public class main extends AppCompatActivity {
                 if( cTeamsData.seasons.size()>0){
                     sortByNameSeasonZA(cTeamsData.seasons)  ;//season list
                     // Loads cricket standings for the first season after sorting. If there are no
-                    // seasons, message 117 follows, as in the soccer path.
+                    // seasons, TOAST_INFO follows, as in the soccer path.
                     getTeamsDataFromStandings(cTeamsData.seasons.get(0).id,cTeamsData.seasons.get(0).seasonNum);
                 }else
                 {
@@ -4715,7 +4712,7 @@ public class main extends AppCompatActivity {
 
     /**
      * Loads soccer matches of one league season and builds teamsData from their home teams, then
-     * sends 103 if any team was found.
+     * sends INIT_TEAMS_LIST_VIEW_FOOTBALL if any team was found.
      */
     private void getTeamsFromMatchesFootball(String leagueName,String leagueId,String seasonNum, int offsetData,int limitData)
     {
@@ -4779,7 +4776,8 @@ public class main extends AppCompatActivity {
         }
     }
     /**
-     * Cricket counterpart of getTeamsFromMatchesFootball; sends 104 when any team was found.
+     * Cricket counterpart of getTeamsFromMatchesFootball; sends INIT_TEAMS_LIST_VIEW_CRICKET when
+     * any team was found.
      */
     private void getTeamsFromMatchesCricket(String leagueName,String leagueId,String seasonNum, int offsetData,int limitData)
     {
@@ -4832,8 +4830,8 @@ public class main extends AppCompatActivity {
         }
     }
     /**
-     * Fetches the last five games of teamId into lastFiveMatchData and sends 120 only if at least
-     * one was read.
+     * Fetches the last five games of teamId into lastFiveMatchData and sends
+     * INIT_TEAM_LIST_VIEW_FOOTBALL only if at least one was read.
      */
     private void getLastFiveFinishedGamesFootball(String teamId)
     {
@@ -4856,7 +4854,7 @@ public class main extends AppCompatActivity {
         }
     }
     /**
-     * Cricket counterpart of getLastFiveFinishedGamesFootball; sends 110 when any game was read.
+     * Cricket counterpart of getLastFiveFinishedGamesFootball; sends INIT_TEAM_LIST_VIEW_CRICKET when any game was read.
      */
     private void getLastFiveFinishedGames(String teamId)
     {
@@ -4878,8 +4876,8 @@ public class main extends AppCompatActivity {
         }
     }
     /**
-     * Rebuilds teamsData from a soccer standings response. Sends 103 when teams were found and 102
-     * when none were.
+     * Rebuilds teamsData from a soccer standings response. Sends INIT_TEAMS_LIST_VIEW_FOOTBALL when
+     * teams were found and GET_MATCHES_BY_ID_FOOTBALL when none were.
      */
     private void getTeamsDataFromStandingsFootball(String leagueId , String seasonNum )
     {
@@ -4914,8 +4912,8 @@ public class main extends AppCompatActivity {
     }
 
     /**
-     * Cricket counterpart of getTeamsDataFromStandingsFootball: 104 when teams were found, 105
-     * when none were.
+     * Cricket counterpart of getTeamsDataFromStandingsFootball: INIT_TEAMS_LIST_VIEW_CRICKET when
+     * teams were found, GET_MATCHES_BY_ID_CRICKET when none were.
      */
     private void getTeamsDataFromStandings(String leagueId , String seasonNum )
     {
@@ -4944,8 +4942,8 @@ public class main extends AppCompatActivity {
         }
     }
     /**
-     * Loads cricket matches for one date into lastFiveMatchData and sorts them. Always sends 116,
-     * even when nothing was read.
+     * Loads cricket matches for one date into lastFiveMatchData and sorts them. Always sends
+     * UPDATE_NOTIFY_DATA_SCHEDULE_PAGE, even when nothing was read.
      */
     private void getOneDayMatchesCricket(String leagueName,String leagueId, String date, int offsetData, int limitData)
     {
@@ -4968,8 +4966,9 @@ public class main extends AppCompatActivity {
         }
     }
     /**
-     * Soccer counterpart of getOneDayMatchesCricket; always sends 123. leagueName holds a display
-     * name and is converted to the API league name first.
+     * Soccer counterpart of getOneDayMatchesCricket; always sends
+     * UPDATE_NOTIFY_DATA_SCHEDULE_PAGE_FOOTBALL. leagueName holds a display name and is converted
+     * to the API league name first.
      */
     private void getOneDayMatchesFootball(String leagueName,String leagueId, String date, int offsetData, int limitData)
     {// some display names differ from the league names used by the API
@@ -5069,8 +5068,9 @@ public class main extends AppCompatActivity {
                     followSeason(standingsData, () -> initStandingsPageView(leagueData));
 
                     if(teamsData.size()>0) {
-                        // Sends 106 when the standings gave teams. Otherwise the match-based
-                        // fallback runs on a thread of its own and sends 106 itself if it finds any.
+                        // Sends UPDATE_NOTIFY_DATA_TEAMS_PAGE when the standings gave teams.
+                        // Otherwise the match-based fallback runs on a thread of its own and sends
+                        // UPDATE_NOTIFY_DATA_TEAMS_PAGE itself if it finds any.
                         handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE);
                     }
                     else  if(teamsData.size()==0)
@@ -5098,7 +5098,8 @@ public class main extends AppCompatActivity {
         });
     }
     /**
-     * Soccer counterpart of getStandingsUpdateTeams; reports with 124 in both paths.
+     * Soccer counterpart of getStandingsUpdateTeams; reports with
+     * UPDATE_NOTIFY_DATA_TEAMS_PAGE_FOOTBALL in both paths.
      */
     private void getStandingsUpdateTeamsFootball(String seasonNum, item leagueData)
     {
@@ -5199,7 +5200,8 @@ public class main extends AppCompatActivity {
     }
     /**
      * Cricket version of getTeamsFromMatchesFootballUpdateTeams, with the same threading and
-     * argument rules. It is called from getStandingsUpdateTeams and sends 106.
+     * argument rules. It is called from getStandingsUpdateTeams and sends
+     * UPDATE_NOTIFY_DATA_TEAMS_PAGE.
      */
     private void getTeamsFromMatchesCricketUpdateTeams(String seasonNum,String leagueId, int offsetData,int limitData)
     {
@@ -5250,7 +5252,7 @@ public class main extends AppCompatActivity {
 
     /**
      * Loads cricket matches of one season for the home team and for the away team, merges both
-     * into lastFiveMatchData, and sends 110 if any were read.
+     * into lastFiveMatchData, and sends INIT_TEAM_LIST_VIEW_CRICKET if any were read.
      */
     private void getTeamsFromMatchOneSeason(final String seasonNum, final String homeTeamId, final String awayTeamId, final int offsetData, final int limitData)
     {
@@ -5345,9 +5347,9 @@ public class main extends AppCompatActivity {
                                     while (reader.hasNext()) {
                                         reader.startObject();
                                         // Declared per team, so a missing field is ""
-                                        String name = "", id = "", logo = "", homeWims = "", homeDraws = "", homeLoses = "", homeGames = "", homeScoredGoals = "", homeREceivedGoals = "";
-                                        String awayWims = "", awayDraws = "", awayLoses = "", awayGames = "", awayScoredGoals = "", awayREceivedGoals = "";
-                                        String totalWims = "", totalDraws = "", totalLoses = "", totalGames = "", totalScoredGoals = "", totalREceivedGoals = "", totalPoints="", position="";
+                                        String name = "", id = "", logo = "", homeWins = "", homeDraws = "", homeLoses = "", homeGames = "", homeScoredGoals = "", homeReceivedGoals = "";
+                                        String awayWins = "", awayDraws = "", awayLoses = "", awayGames = "", awayScoredGoals = "", awayReceivedGoals = "";
+                                        String totalWins = "", totalDraws = "", totalLoses = "", totalGames = "", totalScoredGoals = "", totalReceivedGoals = "", totalPoints="", position="";
                                         while (reader.hasNext()) {
                                             try {
                                                 key = reader.readString();
@@ -5356,7 +5358,7 @@ public class main extends AppCompatActivity {
                                                     while (reader.hasNext()) {
                                                         key = reader.readString();
                                                         if (key.equals("wins")) {
-                                                            awayWims = reader.readString();
+                                                            awayWins = reader.readString();
                                                         } else if (key.equals("draws")) {
                                                             awayDraws = reader.readString();
                                                         } else if (key.equals("games")) {
@@ -5366,7 +5368,7 @@ public class main extends AppCompatActivity {
                                                         } else if (key.equals("scoredGoals")) {
                                                             awayScoredGoals = reader.readString();
                                                         } else if (key.equals("receivedGoals")) {
-                                                            awayREceivedGoals = reader.readString();
+                                                            awayReceivedGoals = reader.readString();
                                                         } else {
                                                             // Unknown fields inside a stats object are read and
                                                             // discarded so the reader lands on the next key.
@@ -5379,7 +5381,7 @@ public class main extends AppCompatActivity {
                                                     while (reader.hasNext()) {
                                                         key = reader.readString();
                                                         if (key.equals("wins")) {
-                                                            homeWims = reader.readString();
+                                                            homeWins = reader.readString();
                                                         } else if (key.equals("draws")) {
                                                             homeDraws = reader.readString();
                                                         } else if (key.equals("games")) {
@@ -5389,7 +5391,7 @@ public class main extends AppCompatActivity {
                                                         } else if (key.equals("scoredGoals")) {
                                                             homeScoredGoals = reader.readString();
                                                         } else if (key.equals("receivedGoals")) {
-                                                            homeREceivedGoals = reader.readString();
+                                                            homeReceivedGoals = reader.readString();
                                                         } else {
                                                             reader.readObject();
                                                         }
@@ -5415,7 +5417,7 @@ public class main extends AppCompatActivity {
                                                     while (reader.hasNext()) {
                                                         key = reader.readString();
                                                         if (key.equals("wins")) {
-                                                            totalWims = reader.readString();
+                                                            totalWins = reader.readString();
                                                         } else if (key.equals("draws")) {
                                                             totalDraws = reader.readString();
                                                         } else if (key.equals("games")) {
@@ -5425,7 +5427,7 @@ public class main extends AppCompatActivity {
                                                         } else if (key.equals("scoredGoals")) {
                                                             totalScoredGoals = reader.readString();
                                                         } else if (key.equals("receivedGoals")) {
-                                                            totalREceivedGoals = reader.readString();
+                                                            totalReceivedGoals = reader.readString();
                                                         } else {
                                                             reader.readObject();
                                                         }
@@ -5446,7 +5448,7 @@ public class main extends AppCompatActivity {
 
                                         // This is added after the entry's closing brace, so the
                                         // keys of an entry may come in any order.
-                                        standingsDataFootball.add(new teamStandingsFootball(groupName, name, "0", logo, id, type, homeWims, homeDraws, homeLoses, homeGames, homeScoredGoals, homeREceivedGoals, awayWims, awayDraws, awayLoses, awayGames, awayScoredGoals, awayREceivedGoals, totalWims, totalDraws, totalLoses, totalGames, totalScoredGoals, totalREceivedGoals, totalPoints, position));
+                                        standingsDataFootball.add(new teamStandingsFootball(groupName, name, "0", logo, id, type, homeWins, homeDraws, homeLoses, homeGames, homeScoredGoals, homeReceivedGoals, awayWins, awayDraws, awayLoses, awayGames, awayScoredGoals, awayReceivedGoals, totalWins, totalDraws, totalLoses, totalGames, totalScoredGoals, totalReceivedGoals, totalPoints, position));
                                         // The same team can arrive from several groups or from
                                         // both parsers. removeSameTeamId drops the repeats.
                                         teamsData.add(new item(name, "0", logo, id, type, false));
@@ -5646,7 +5648,6 @@ public class main extends AppCompatActivity {
     public void addAllMatchToData(List<match> matches, String respData) {
         try {
             JSONReader reader = new JSONReader(new StringReader(respData));
-            match ma = null;
 
             int totalCount = 0;
             int offset = 0;
@@ -5674,7 +5675,7 @@ public class main extends AppCompatActivity {
                         String format = "";
                         String startTime = "";
                         country countryNew = null;
-                        state state = null;
+                        state matchState = null;
                         team awayTeam = null;
                         team homeTeam = null;
                         league leagueNew = null;
@@ -5693,7 +5694,7 @@ public class main extends AppCompatActivity {
                         String description = "";
                         String teamID = "";
                         String season = "";
-                        teams teams = null;
+                        teams matchTeams = null;
                         awayHomeInfo away = null;
                         awayHomeInfo home = null;
                         while (reader.hasNext()) {
@@ -5780,7 +5781,7 @@ public class main extends AppCompatActivity {
                                             reader.endObject();
                                             // Built from the current away and home values; if
                                             // either block was absent here, it is null.
-                                            teams = new teams(away, home);
+                                            matchTeams = new teams(away, home);
                                         } else if (key.equals("report")) {
                                             report = reader.readString();
                                         } else if (key.equals("description")) {
@@ -5790,8 +5791,8 @@ public class main extends AppCompatActivity {
                                         }
                                     }
                                     reader.endObject();
-                                    // If this state has no "teams" key, teams is null.
-                                    state = new state(teams, report, description);
+                                    // If this state has no "teams" key, matchTeams is null.
+                                    matchState = new state(matchTeams, report, description);
                                 } else if (key.equals("awayTeam")) {
                                     reader.startObject();
                                     teamID = ""; logo = ""; nameTeam = ""; abbreviation = "";
@@ -5861,8 +5862,7 @@ public class main extends AppCompatActivity {
                         // printed rather than thrown.
                         reader.endObject();
                         try {
-                            ma = new match(id, startDate, endDate, countryNew, dayType, format, startTime, state, awayTeam, homeTeam, leagueNew);
-                            matches.add(ma);
+                            matches.add(new match(id, startDate, endDate, countryNew, dayType, format, startTime, matchState, awayTeam, homeTeam, leagueNew));
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -5917,7 +5917,6 @@ public class main extends AppCompatActivity {
     public void addAllMatchToDataFootball(List<match> matches, String respData) {
         try {
             JSONReader reader = new JSONReader(new StringReader(respData));
-            match ma = null;
 
             int totalCount = 0;
             int offset = 0;
@@ -5939,7 +5938,7 @@ public class main extends AppCompatActivity {
                         String round = "";
                         String date = "";
                         country countryNew = null;
-                        state state = null;
+                        state matchState = null;
                         team awayTeam = null;
                         team homeTeam = null;
                         league leagueNew = null;
@@ -5952,7 +5951,7 @@ public class main extends AppCompatActivity {
                         String logo = "";
                         String teamID = "";
                         String season = "";
-                        teams teams = null;
+                        teams matchTeams = null;
                         String clock = "";
                         String current = "";
                         String penalties = "";
@@ -6070,11 +6069,11 @@ public class main extends AppCompatActivity {
                                                 }
                                             }
                                             reader.endObject();
-                                            // teams becomes an empty pair only when a score object
-                                            // is present. current and penalties reach the match
-                                            // through its constructor instead. Without a "score"
-                                            // key, teams is null.
-                                            teams = new teams(null, null);
+                                            // matchTeams becomes an empty pair only when a score
+                                            // object is present. current and penalties reach the
+                                            // match through its constructor instead. Without a
+                                            // "score" key, matchTeams is null.
+                                            matchTeams = new teams(null, null);
                                         } else {
                                             reader.readObject();
                                         }
@@ -6082,7 +6081,7 @@ public class main extends AppCompatActivity {
                                     reader.endObject();
                                     // clock goes in the slot where addAllMatchToData passes
                                     // report.
-                                    state = new state(teams, clock, description);
+                                    matchState = new state(matchTeams, clock, description);
                                 } else {
                                     reader.readObject();
                                 }
@@ -6098,8 +6097,7 @@ public class main extends AppCompatActivity {
                             // round fill the slots where that method passes startDate and endDate,
                             // and clock, current and penalties fill the dayType, format and
                             // startTime slots.
-                            ma = new match(id, date, round, countryNew, clock, current, penalties, state, awayTeam, homeTeam, leagueNew);
-                            matches.add(ma);
+                            matches.add(new match(id, date, round, countryNew, clock, current, penalties, matchState, awayTeam, homeTeam, leagueNew));
                         } catch (Exception ex) {
                             // ignore
                         }
@@ -6337,7 +6335,7 @@ public class main extends AppCompatActivity {
                 league mainLeague=null;
                 // objectId, name and logo are shared by the country, league and team objects, and
                 // each of them empties these slots before it is read
-                String number="",key="",atr="",startDate="",endDate="",dayType="",format="",startTime="",code="",name="",logo="",objectId="",season="",report="",description="",abbreviation="",info="",score="";
+                String id="",key="",atr="",startDate="",endDate="",dayType="",format="",startTime="",code="",name="",logo="",objectId="",season="",report="",description="",abbreviation="",info="",score="";
                 awayHomeInfo awayInfo=null,homeInfo=null;
                 teams matchTeams=null;
                 while(reader.hasNext()) {
@@ -6345,7 +6343,7 @@ public class main extends AppCompatActivity {
                     try {
                         atr = reader.readString();
                         if (atr.equals("id")) {
-                            number = reader.readString();
+                            id = reader.readString();
                         }else if (atr.equals("startDate")) {
                             startDate = reader.readString();
                         } else if (atr.equals("endDate")) {
@@ -6506,7 +6504,7 @@ public class main extends AppCompatActivity {
                         // The match slots that the football version fills with date, round, clock,
                         // current and penalties take startDate, endDate, dayType, format and
                         // startTime here.
-                        fiveMatchList.add(new match(number, startDate, endDate, mainCountry, dayType, format, startTime, matchState, awayTeam, homeTeam, mainLeague));
+                        fiveMatchList.add(new match(id, startDate, endDate, mainCountry, dayType, format, startTime, matchState, awayTeam, homeTeam, mainLeague));
 
                 }
                 catch(Exception e){
@@ -6552,7 +6550,7 @@ public class main extends AppCompatActivity {
                         String embedUrl = "";
                         String channel = "";
                         String source = "";
-                        matchHighLight match = null;
+                        matchHighLight highlightMatch = null;
                         String matchId = "";
                         String startDate = "";
                         country matchCountry = null;
@@ -6675,7 +6673,7 @@ public class main extends AppCompatActivity {
                                 info.endObject();
                                 // The match is built when its object closes, so a match without
                                 // "country" has a null country.
-                                match = new matchHighLight(matchId, startDate, "", matchCountry, awayTeam, homeTeam, matchLeague);
+                                highlightMatch = new matchHighLight(matchId, startDate, "", matchCountry, awayTeam, homeTeam, matchLeague);
                             } else {
                                 info.readObject();
                             }
@@ -6691,8 +6689,7 @@ public class main extends AppCompatActivity {
                             // comparison is case-sensitive, and items from other sources are read
                             // but dropped.
                             if (source.equals("youtube")) {
-                                highlight item = new highlight(id, type, imgUrl, title, description, url, embedUrl, channel, source, match);
-                                data.add(item);
+                                data.add(new highlight(id, type, imgUrl, title, description, url, embedUrl, channel, source, highlightMatch));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -6732,7 +6729,7 @@ public class main extends AppCompatActivity {
                         String embedUrl = "";
                         String channel = "";
                         String source = "";
-                        matchHighLight match = null;
+                        matchHighLight highlightMatch = null;
                         String matchId = "";
                         String startDate = "";
                         String endDate = "";
@@ -6857,7 +6854,7 @@ public class main extends AppCompatActivity {
                                     }
                                 }
                                 info.endObject();
-                                match = new matchHighLight(matchId, startDate, endDate, matchCountry, awayTeam, homeTeam, matchLeague);
+                                highlightMatch = new matchHighLight(matchId, startDate, endDate, matchCountry, awayTeam, homeTeam, matchLeague);
                             } else {
                                 info.readObject();
                             }
@@ -6865,8 +6862,7 @@ public class main extends AppCompatActivity {
                         info.endObject();
                         try {
                             if (source.equals("youtube")) {
-                                highlight item = new highlight(id, type, imgUrl, title, description, url, embedUrl, channel, source, match);
-                                data.add(item);
+                                data.add(new highlight(id, type, imgUrl, title, description, url, embedUrl, channel, source, highlightMatch));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -6887,8 +6883,7 @@ public class main extends AppCompatActivity {
         // Orders by match start date, newest first, by comparing the strings. This follows date
         // order only when every startDate has the same zero-padded yyyy-MM-dd layout. A null match
         // or startDate makes the sort throw NullPointerException.
-        Comparator<highlight> finalComparator = ((o1, o2) -> o2.matchHighLight.startDate.compareTo(o1.matchHighLight.startDate));
-        Collections.sort(matchHighlightData, finalComparator);
+        Collections.sort(matchHighlightData, (o1, o2) -> o2.matchHighLight.startDate.compareTo(o1.matchHighLight.startDate));
     }
 
     public String getCurrentYearMonDay(){
@@ -6910,8 +6905,7 @@ public class main extends AppCompatActivity {
         if(day < 10)
             dayStr  = "0" + day;
 
-        String results = year + "-" + monthStr + "-" + dayStr;
-        return  results;
+        return year + "-" + monthStr + "-" + dayStr;
     }
 
     public String previousOrNextDay(String date, boolean isPrevious){
@@ -7013,7 +7007,6 @@ public class main extends AppCompatActivity {
         @Override
         public void onItemClick(View v, int position) {
             try{
-                String id = matchHighlightData.get(position).id;
                 String url = matchHighlightData.get(position).url;
                 String source = matchHighlightData.get(position).source;
                 if(!url.isEmpty()){
@@ -7037,7 +7030,7 @@ public class main extends AppCompatActivity {
                     }
                     else if("twitter".equals(source)){
                         toastInformation = "twitter is not support";
-                        // The text is stored in the shared field before message 117 is sent.
+                        // The text is stored in the shared field before TOAST_INFO is sent.
                         handler.sendEmptyMessage(TOAST_INFO);
                     }
                     else if("reddit".equals(source)){
@@ -7119,7 +7112,7 @@ public class main extends AppCompatActivity {
 
     /**
      * This behaves the same as the cricket favourite-team click: toggle, refresh, save or delete,
-     * then send message 118.
+     * then send message UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL.
      */
     private class onItemClickListenerFavTeamFootball implements recyclerView.CustomAdapter.OnItemClickListener{
         @Override
