@@ -271,7 +271,7 @@ public class StubServer {
             int eq = pair.indexOf('=');
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
-            // A raw space stays a space; %XX and '+' decode as usual.
+            // A raw space and a '+' stay as they are; %XX decodes as usual.
             params.put(key, URLDecoder.decode(value.replace("+", "%2B"), StandardCharsets.UTF_8));
         }
         return params;

@@ -45,7 +45,7 @@ import java.time.LocalDate;
 
 import stubs.StubServer;
 
-/** Game Day's league, schedule, standings, team and highlights pages (jobs 4 to 8) through the sports-data stand-in. */
+/** Game Day's league, schedule, standings, team and highlights pages through the sports-data stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land")
 public class GameDayPagesTest {

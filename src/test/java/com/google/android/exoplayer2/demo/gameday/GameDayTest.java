@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** Game Day without the sports-data service: jobs 2, 3, 9 and 10, and the rules they rest on. */
+/** Game Day without the sports-data service: its main, sport, country and favourites pages, page history, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land")  // a TV screen
 public class GameDayTest {
