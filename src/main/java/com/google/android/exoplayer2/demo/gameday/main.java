@@ -66,21 +66,17 @@ import org.json.JSONObject;
  * Activity that moves a NoScrollViewPager between pages by index: 1 is the football page, 2 the
  * league page, 7 the country leagues page. Each init method switches to its page and rebuilds that
  * page's inner list.
- */
-/**
+ *
  * Activity that drives a pager of full-screen pages. The schedule page for both sports sits at
  * index 6 of mainPageGroup and is rebuilt every time one of the init methods below runs.
- */
-/**
+ *
  * Screen that fetches cricket and soccer league, season, standings and match data on worker
  * threads and reports each outcome to handler as a numeric message code. Results land in the
  * shared list fields, which are cleared and refilled on the UI thread.
- */
-/**
+ *
  * Activity holding the parsed team, standings and match lists. The read methods append to these
  * lists and never clear them, so calling one twice adds every team again.
- */
-/**
+ *
  * The list listeners below mostly copy the chosen item into cSelect, then start a lookup or send a
  * handler message.
  */
@@ -104,16 +100,12 @@ public class main extends AppCompatActivity {
 
     public static Xtv app2;//application类
 
+    private Timer timer;
     /**
-     * The field shares its name with the type. In "new Timer()" Java still resolves the name to
-     * java.util.Timer.
-     */
-    private Timer Timer;
-    /**
-     * Written before message 117 is sent, so the text is already in place when that message is
+     * Written before TOAST_INFO is sent, so the text is already in place when that message is
      * handled.
      */
-    String TOAST_INFORMATION;
+    String toastInformation;
 
     /**
      * This fills the data for the main, cricket and football pages in that order. Each method
@@ -313,7 +305,7 @@ public class main extends AppCompatActivity {
     int TextSize = 22; //栏目文字的大小
 
     //各页面的索引
-    final int mani_view = 0;
+    final int main_view = 0;
     final int leagues1_view = 1;
     final int teams_view = 2;
     final int team_view = 3;
@@ -417,12 +409,10 @@ public class main extends AppCompatActivity {
                     case GET_LAST_FIVE_FINISHED_CRICKET:
                         // cSelect must be set before this code is sent. It is read outside any
                         // try, so a null here throws.
-                        String teamId = cSelect.getTeamId();
-                        getLasFiveFinishedGames(teamId);
+                        getLastFiveFinishedGames(cSelect.getTeamId());
                         break;
                     case GET_LAST_FIVE_FINISHED_FOOTBALL:
-                        String teamId2 = cSelect.getTeamId();
-                        getLasFiveFinishedGamesFootball(teamId2);
+                        getLastFiveFinishedGamesFootball(cSelect.getTeamId());
                         break;
                     case UPDATE_NOTIFY_DATA_TEAM_PAGE:
                         try {
@@ -464,11 +454,10 @@ public class main extends AppCompatActivity {
                         break;
                     case UPDATE_NOTIFY_DATA_SCHEDULE_PAGE:
                         try {
-                            String strCurrentWeek = getCurrentYearMonDay();
                             // selectDate must use the same format as getCurrentYearMonDay, or
                             // today is never recognised. A null selectDate throws into the empty
                             // catch, which leaves the title unchanged.
-                            if (selectDate.equals(strCurrentWeek)) {
+                            if (selectDate.equals(getCurrentYearMonDay())) {
                                 scheduleTextView.setText(getString(R.string.today));
                             } else
                                 scheduleTextView.setText(dayToWDMY(selectDate));
@@ -490,8 +479,7 @@ public class main extends AppCompatActivity {
                         break;
                     case UPDATE_NOTIFY_DATA_SCHEDULE_PAGE_FOOTBALL:
                         try {
-                            String strCurrentWeek = getCurrentYearMonDay();
-                            if (selectDate.equals(strCurrentWeek)) {
+                            if (selectDate.equals(getCurrentYearMonDay())) {
                                 scheduleTextView.setText(getString(R.string.today));
                             } else
                                 scheduleTextView.setText(dayToWDMY(selectDate));
@@ -519,10 +507,10 @@ public class main extends AppCompatActivity {
 
 
                     case TOAST_INFO:
-                        // Appending an empty string makes a null TOAST_INFORMATION show as the
+                        // Appending an empty string makes a null toastInformation show as the
                         // text null. The field is read when the message is handled, so a later
                         // write before then replaces the earlier text.
-                        Toast.makeText(getApplicationContext(), TOAST_INFORMATION + "", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getApplicationContext(), toastInformation + "", Toast.LENGTH_SHORT).show();
                         // The loading dialog is only dismissed here in the favourites flow.
                         if (isFromFav) {
                             if (loadingDialog != null) {
@@ -558,7 +546,7 @@ public class main extends AppCompatActivity {
             connection.setConnectTimeout(2000);
             // Any status other than 200 leaves the result empty. Callers cannot tell a failed
             // request from an empty body.
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpsURLConnection.HTTP_OK) {
                 InputStreamReader inputReader = new InputStreamReader(connection.getInputStream());
                 BufferedReader bufferedReader = new BufferedReader(inputReader);
                 while (true) {
@@ -717,13 +705,11 @@ public class main extends AppCompatActivity {
 
             // Clearing isFav on every item makes the lists' favorite marks match the emptied
             // favorites.
-            int len = allTeams.size();
-            for (int k = 0; k < len; k++) {
+            for (int k = 0; k < allTeams.size(); k++) {
                 allTeams.get(k).isFav = false;
             }
 
-            int ji = popLeagues.size();
-            for (int k = 0; k < ji; k++) {
+            for (int k = 0; k < popLeagues.size(); k++) {
                 popLeagues.get(k).isFav = false;
             }
         } catch (Exception e) {
@@ -791,7 +777,7 @@ public class main extends AppCompatActivity {
         int keyCode = event.getKeyCode();
         // Only key-down counts for D-pad and F9. The flags are computed once so each branch below
         // tests the same event state.
-        boolean downkey = event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN;
+        boolean downKey = event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN;
         boolean leftKey = event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_LEFT;
         boolean rightKey = event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_RIGHT;
         boolean menuKey = event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_F9;
@@ -799,13 +785,13 @@ public class main extends AppCompatActivity {
 
         // Back is acted on at ACTION_UP, while the other keys act at ACTION_DOWN. On page 0 it
         // falls through to the default handling.
-        if (backKey && allPageView.getCurrentItem() != 0) {
+        if (backKey && allPageView.getCurrentItem() != main_view) {
             backToLastPage();
             return true;
         }
 
         // F9 on the favorites page clears all favorites
-        if (menuKey && allPageView.getCurrentItem() == 8) {
+        if (menuKey && allPageView.getCurrentItem() == favorites_view) {
             removeAllFav(favGroupData, teamsData);
             return true;
         }
@@ -825,7 +811,7 @@ public class main extends AppCompatActivity {
                 } else {
                     return super.dispatchKeyEvent(event);
                 }
-            } else if (downkey && isGroupLastPosition) {
+            } else if (downKey && isGroupLastPosition) {
 
                 return true;
             } else {
@@ -844,7 +830,7 @@ public class main extends AppCompatActivity {
                     }
                     return true;
                 }
-            } else if (downkey && isTeamLastPosition) {
+            } else if (downKey && isTeamLastPosition) {
                 return true;
             }
         }
@@ -919,21 +905,21 @@ public class main extends AppCompatActivity {
      */
     public void initAllPageView() {
         mainPageGroup = new ArrayList<>();
-        mainPageGroup.add(0, View.inflate(main.this, R.layout.main_view, null));
-        mainPageGroup.add(1, View.inflate(main.this, R.layout.leagues1_view, null));
-        mainPageGroup.add(2, View.inflate(main.this, R.layout.teams_view, null));
-        mainPageGroup.add(3, View.inflate(main.this, R.layout.team_view, null));
-        mainPageGroup.add(4, View.inflate(main.this, R.layout.standings_view, null));
-        mainPageGroup.add(5, View.inflate(main.this, R.layout.highlight_view, null));
-        mainPageGroup.add(6, View.inflate(main.this, R.layout.schedule_view, null));
-        mainPageGroup.add(7, View.inflate(main.this, R.layout.leagues2_view, null));
-        mainPageGroup.add(8, View.inflate(main.this, R.layout.favorites_view, null));
+        mainPageGroup.add(main_view, View.inflate(main.this, R.layout.main_view, null));
+        mainPageGroup.add(leagues1_view, View.inflate(main.this, R.layout.leagues1_view, null));
+        mainPageGroup.add(teams_view, View.inflate(main.this, R.layout.teams_view, null));
+        mainPageGroup.add(team_view, View.inflate(main.this, R.layout.team_view, null));
+        mainPageGroup.add(standings_view, View.inflate(main.this, R.layout.standings_view, null));
+        mainPageGroup.add(highlight_view, View.inflate(main.this, R.layout.highlight_view, null));
+        mainPageGroup.add(schedule_view, View.inflate(main.this, R.layout.schedule_view, null));
+        mainPageGroup.add(leagues2_view, View.inflate(main.this, R.layout.leagues2_view, null));
+        mainPageGroup.add(favorites_view, View.inflate(main.this, R.layout.favorites_view, null));
 
         allPageView = findViewById(R.id.allPageView);
         allPageView.setAdapter(new MyPagerAdapter(mainPageGroup));
         allPageView.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
                 // Calling setCurrentItem from backToLastPage also fires onPageSelected. This flag
                 // stops the page being returned to from being pushed again; otherwise back would
@@ -946,7 +932,7 @@ public class main extends AppCompatActivity {
             }
         });
         // Page 0 is pushed by hand as the base entry that backToLastPage never pops.
-        pageHistory.push(0);
+        pageHistory.push(main_view);
         initAllCommonData();
 
 
@@ -973,15 +959,14 @@ public class main extends AppCompatActivity {
         }
     }
 
-    public void changeBg(item rightTitleDaTa, Resources mres, Window mWindos) {
+    public void changeBg(item data, Resources mres, Window window) {
         try {
             Drawable drawable = mres.getDrawable(R.drawable.defaut_bg);
-            String title = rightTitleDaTa.type;
             int setType = -1;
             // The type match is case-sensitive, so "other" must be lower case. An unknown type
             // leaves setType at -1 and the default background is used. A null type throws inside
             // the switch; the catch then leaves the window background unchanged.
-            switch (title) {
+            switch (data.type) {
                 case "Baseball":
                     setType = 1;
                     break;
@@ -1014,14 +999,14 @@ public class main extends AppCompatActivity {
                     : setType == 5
                     ? mres.getDrawable(R.drawable.purple_rain5)
                     : mres.getDrawable(R.drawable.defaut_bg);
-            mWindos.setBackgroundDrawable(drawable);
+            window.setBackgroundDrawable(drawable);
         } catch (Exception e) {
 
         }
     }
 
     public void initMainPageView() {
-        View view = mainPageGroup.get(0);
+        View view = mainPageGroup.get(main_view);
 
         LinearLayout titleFavorites = view.findViewById(R.id.favorites_view);
         LinearLayout gameCenter = view.findViewById(R.id.game_center_view);
@@ -1033,8 +1018,8 @@ public class main extends AppCompatActivity {
 
         gameCenter.setOnClickListener(v -> {
             // The text is set before the message is sent so the handler reads the current value.
-            TOAST_INFORMATION = getString(R.string.no_reminders);
-            handler.sendEmptyMessage(117);
+            toastInformation = getString(R.string.no_reminders);
+            handler.sendEmptyMessage(TOAST_INFO);
         });
 
         titleFavorites.setOnFocusChangeListener((v, hasFocus) -> {
@@ -1047,14 +1032,13 @@ public class main extends AppCompatActivity {
         ImageView imgTitle = view.findViewById(R.id.favorites_icon);
         ImageView imgSetting = view.findViewById(R.id.game_center_icon);
 
-        // This local list shadows the field. The inner pager holds exactly one page, and that page
-        // is what initMainPageListView fills.
-        List<View> mainPageGroup = new ArrayList<>();
+        // The inner pager holds exactly one page, and that page is what initMainPageListView fills.
+        List<View> subViewGroup = new ArrayList<>();
         View subView1 = View.inflate(main.this, R.layout.sub_one_group_layout, null);
-        mainPageGroup.add(subView1);
+        subViewGroup.add(subView1);
 
         NoScrollViewPager mainPageView = view.findViewById(R.id.pView);
-        mainPageView.setAdapter(new MyPagerAdapter(mainPageGroup));
+        mainPageView.setAdapter(new MyPagerAdapter(subViewGroup));
         titleText.setText(getString(R.string.game_day));
 
         Button backButton = view.findViewById(R.id.backButton);
@@ -1075,7 +1059,7 @@ public class main extends AppCompatActivity {
             imgTitle.setBackgroundResource(R.drawable.fav_button_no_select_white);
         }
 
-        initMainPageListView(mainPageGroup.get(0));
+        initMainPageListView(subViewGroup.get(0));
     }
 
     private class onItemFocusListenerMainLeagues implements recyclerView.CustomAdapter.OnItemFocusListener{
@@ -1166,9 +1150,9 @@ public class main extends AppCompatActivity {
             cSelect.setType(mainFavTeamData.get(position).type);
             // Football teams and all other types are routed to different handler messages.
             if (mainFavTeamData.get(position).type.equals("Football")) {
-                handler.sendEmptyMessage(119);
+                handler.sendEmptyMessage(GET_LAST_FIVE_FINISHED_FOOTBALL);
             }else {
-                handler.sendEmptyMessage(107);
+                handler.sendEmptyMessage(GET_LAST_FIVE_FINISHED_CRICKET);
             }
         }
 
@@ -1183,15 +1167,15 @@ public class main extends AppCompatActivity {
      * lets the later ones be added.
      */
     private void initMainPageListView(View view) {
-            LinearLayout LLaout = view.findViewById(R.id.RecyclerView);
-            LLaout.removeAllViews();
+            LinearLayout layout = view.findViewById(R.id.RecyclerView);
+            layout.removeAllViews();
 
         try {
             mainFavTeamText = new TextView(this);
             mainFavTeamRecyclerView = new recyclerView(this);
             ((SimpleItemAnimator)mainFavTeamRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-            // One span with orientation 0 (horizontal) makes each section a single scrolling row.
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 0);
+            // One horizontal span makes each section a single scrolling row.
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             layoutManager.setAutoMeasureEnabled(true);
             mainFavTeamRecyclerView.setLayoutManager(layoutManager);
             mainFavTeamAdapt = new teamsAdapter(this, mainFavTeamData);
@@ -1205,21 +1189,21 @@ public class main extends AppCompatActivity {
             );
             params0.topMargin = 30;
             params0.bottomMargin = 25;
-            LLaout.addView(mainFavTeamText, params0);
-            LLaout.addView(mainFavTeamRecyclerView);
+            layout.addView(mainFavTeamText, params0);
+            layout.addView(mainFavTeamRecyclerView);
             mainFavTeamText.setText(getString(R.string.my_teams));
             // A favourite section is hidden with GONE, taking no space, when its list is empty at
             // build time.
-            boolean favIsNull = mainFavTeamAdapt.getItemCount() == 0;
-            mainFavTeamRecyclerView.setVisibility(favIsNull ? View.GONE : View.VISIBLE);
-            mainFavTeamText.setVisibility(favIsNull ? View.GONE : View.VISIBLE);
+            boolean favIsEmpty = mainFavTeamAdapt.getItemCount() == 0;
+            mainFavTeamRecyclerView.setVisibility(favIsEmpty ? View.GONE : View.VISIBLE);
+            mainFavTeamText.setVisibility(favIsEmpty ? View.GONE : View.VISIBLE);
         }catch (Exception e){}
 
         try {
             mainFavLeaguesText = new TextView(this);
             mainFavLeaguesRecyclerView = new recyclerView(this);
             ((SimpleItemAnimator)mainFavLeaguesRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 0);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             layoutManager.setAutoMeasureEnabled(true);
             mainFavLeaguesRecyclerView.setLayoutManager(layoutManager);
             mainFavLeaguesAdapt = new recyclerAdapter(this, mainFavLeaguesData);
@@ -1233,25 +1217,23 @@ public class main extends AppCompatActivity {
             );
             params1.topMargin = 30;
             params1.bottomMargin = 25;
-            LLaout.addView(mainFavLeaguesText, params1);
-            LLaout.addView(mainFavLeaguesRecyclerView);
+            layout.addView(mainFavLeaguesText, params1);
+            layout.addView(mainFavLeaguesRecyclerView);
             mainFavLeaguesText.setText(getString(R.string.my_leagues));
-            boolean favIsNull = mainFavLeaguesAdapt.getItemCount() == 0;
-            mainFavLeaguesRecyclerView.setVisibility(favIsNull ? View.GONE : View.VISIBLE);
-            mainFavLeaguesText.setVisibility(favIsNull ? View.GONE : View.VISIBLE);
+            boolean favIsEmpty = mainFavLeaguesAdapt.getItemCount() == 0;
+            mainFavLeaguesRecyclerView.setVisibility(favIsEmpty ? View.GONE : View.VISIBLE);
+            mainFavLeaguesText.setVisibility(favIsEmpty ? View.GONE : View.VISIBLE);
         }catch (Exception e){e.printStackTrace();}
 
         try{
-            TextView title;
-            recyclerView ListView;
-            title = new TextView(this);
-            ListView = new recyclerView(this);
-            ((SimpleItemAnimator)ListView.getItemAnimator()).setSupportsChangeAnimations(false);
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 0);
+            TextView title = new TextView(this);
+            recyclerView listView = new recyclerView(this);
+            ((SimpleItemAnimator)listView.getItemAnimator()).setSupportsChangeAnimations(false);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             layoutManager.setAutoMeasureEnabled(true);
-            ListView.setLayoutManager(layoutManager);
+            listView.setLayoutManager(layoutManager);
             mainSportAdapt = new sportAdapter(this, mainSportData);
-            ListView.setAdapter(mainSportAdapt);
+            listView.setAdapter(mainSportAdapt);
             mainSportAdapt.setOnItemClickListener(new onItemClickListenerMainSports());
             mainSportAdapt.setOnItemFocusListener(new onItemFocusListenerMainSports());
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextSize);
@@ -1262,26 +1244,24 @@ public class main extends AppCompatActivity {
             // The sports heading gets a wider top gap (80) than the other headings (30).
             params.topMargin = 80;
             params.bottomMargin = 25;
-            LLaout.addView(title, params);
-            LLaout.addView(ListView);
+            layout.addView(title, params);
+            layout.addView(listView);
             title.setText(getString(R.string.sports));
             // Sports takes focus by default. The check at the end of this method moves focus to a
             // favourites row if one has items.
-            ListView.requestFocus();
+            listView.requestFocus();
 
         }catch (Exception e){  }
 
         try{
-            TextView title;
-            recyclerView ListView;
-            title = new TextView(this);
-            ListView = new recyclerView(this);
-            ((SimpleItemAnimator)ListView.getItemAnimator()).setSupportsChangeAnimations(false);
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 0);
+            TextView title = new TextView(this);
+            recyclerView listView = new recyclerView(this);
+            ((SimpleItemAnimator)listView.getItemAnimator()).setSupportsChangeAnimations(false);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             layoutManager.setAutoMeasureEnabled(true);
-            ListView.setLayoutManager(layoutManager);
+            listView.setLayoutManager(layoutManager);
             mainPopLeaguesAdapt = new recyclerAdapter(this, mainPopLeaguesData);
-            ListView.setAdapter(mainPopLeaguesAdapt);
+            listView.setAdapter(mainPopLeaguesAdapt);
             mainPopLeaguesAdapt.setOnItemClickListener(new onItemClickListenerMainLeagues());
             mainPopLeaguesAdapt.setOnItemFocusListener(new onItemFocusListenerMainLeagues());
             title.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextSize);
@@ -1291,8 +1271,8 @@ public class main extends AppCompatActivity {
             );
             params.topMargin = 30;
             params.bottomMargin = 25;
-            LLaout.addView(title, params);
-            LLaout.addView(ListView);
+            layout.addView(title, params);
+            layout.addView(listView);
             title.setText(getString(R.string.popular_leagues));
 
         }catch (Exception e){  }
@@ -1310,8 +1290,8 @@ public class main extends AppCompatActivity {
     public void initFavoritesPageView(){
         // Index 8 of mainPageGroup is shown in allPageView here, so the two must keep the same
         // page order.
-        allPageView.setCurrentItem(8);
-        View view = mainPageGroup.get(8);
+        allPageView.setCurrentItem(favorites_view);
+        View view = mainPageGroup.get(favorites_view);
         TextView title = view.findViewById(R.id.titleName);
         LinearLayout football_view = view.findViewById(R.id.football_view);
         LinearLayout baseball_view = view.findViewById(R.id.baseball_view);
@@ -1364,16 +1344,16 @@ public class main extends AppCompatActivity {
         subViewGroup.add(View.inflate(this,R.layout.sub_two_list_layout,null));
         NoScrollViewPager  subPageView = view.findViewById(R.id.pView);
         subPageView.setAdapter(new MyPagerAdapter(subViewGroup));
-        Button but = view.findViewById(R.id.backButton);
-        but.setOnClickListener((View v)->{
+        Button backButton = view.findViewById(R.id.backButton);
+        backButton.setOnClickListener((View v)->{
             backToLastPage();
         });
         // Themes 0 and 1 use the black back-button drawable, and every other theme uses the
         // default one.
         if(Xtv.positionTheme == 0 || Xtv.positionTheme == 1){
-            but.setBackgroundResource(R.drawable.back_button_fouces_black);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces_black);
         }else{
-            but.setBackgroundResource(R.drawable.back_button_fouces);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces);
         }
         // Football is the initial selection. A failure here is swallowed and leaves the page
         // without lists.
@@ -1395,20 +1375,20 @@ public class main extends AppCompatActivity {
         try{
             localFavFlagToList(data);
 
-        LinearLayout LLaout = view.findViewById(R.id.RecyclerView1);
-        LLaout.removeAllViews();
+        LinearLayout layout = view.findViewById(R.id.RecyclerView1);
+        layout.removeAllViews();
 
         rcyViewFavGroup = new recyclerView(this);
         ((SimpleItemAnimator)rcyViewFavGroup.getItemAnimator()).setSupportsChangeAnimations(false);
-        // One span with orientation 1 gives a vertical list.
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager( 1,1);
+        // One vertical span gives a vertical list.
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setAutoMeasureEnabled(true);
         rcyViewFavGroup.setLayoutManager(layoutManager);
         groupAdaptFav = new favGroupAdapter(this, data);
         rcyViewFavGroup.setAdapter(groupAdaptFav);
         groupAdaptFav.setOnItemClickListener(new onItemClickListenerFavGroup(data));
         groupAdaptFav.setOnItemFocusListener(new onItemFocusListenerFavGroup(data));
-        LLaout.addView(rcyViewFavGroup);
+        layout.addView(rcyViewFavGroup);
         rcyViewFavGroup.requestFocus();
         }catch (Exception e){  }
 
@@ -1421,19 +1401,19 @@ public class main extends AppCompatActivity {
         try{
             localFavFlagToList(data);
 
-        LinearLayout LLaout = view.findViewById(R.id.RecyclerView1);
-        LLaout.removeAllViews();
+        LinearLayout layout = view.findViewById(R.id.RecyclerView1);
+        layout.removeAllViews();
 
         rcyViewFavGroup = new recyclerView(this);
         ((SimpleItemAnimator)rcyViewFavGroup.getItemAnimator()).setSupportsChangeAnimations(false);
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager( 1,1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setAutoMeasureEnabled(true);
         rcyViewFavGroup.setLayoutManager(layoutManager);
         groupAdaptFav = new favGroupAdapter(this, data);
         rcyViewFavGroup.setAdapter(groupAdaptFav);
         groupAdaptFav.setOnItemClickListener(new onItemClickListenerFavGroup(data));
         groupAdaptFav.setOnItemFocusListener(new onItemFocusListenerFavGroupFootball(data));
-        LLaout.addView(rcyViewFavGroup);
+        layout.addView(rcyViewFavGroup);
         rcyViewFavGroup.requestFocus();
         }catch (Exception e){  }
 
@@ -1446,18 +1426,18 @@ public class main extends AppCompatActivity {
         try{
             // The passed list is emptied, so the team column starts blank on every sport switch.
             data.clear();
-        LinearLayout LLaout = view.findViewById(R.id.RecyclerView2);
-        LLaout.removeAllViews();
+        LinearLayout layout = view.findViewById(R.id.RecyclerView2);
+        layout.removeAllViews();
         rcyViewFavTeam = new recyclerView(this);
         ((SimpleItemAnimator)rcyViewFavTeam.getItemAnimator()).setSupportsChangeAnimations(false);
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager( 1,1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setAutoMeasureEnabled(true);
         rcyViewFavTeam.setLayoutManager(layoutManager);
         teamAdaptFav = new favortiesAdapter(this, data);
         rcyViewFavTeam.setAdapter(teamAdaptFav);
         teamAdaptFav.setOnItemClickListener(new onItemClickListenerFavTeamFootball());
         teamAdaptFav.setOnItemFocusListener(new onItemFocusListenerFavTeam());
-        LLaout.addView(rcyViewFavTeam);
+        layout.addView(rcyViewFavTeam);
         rcyViewFavTeam.requestFocus();
         }catch (Exception e){  }
 
@@ -1466,18 +1446,18 @@ public class main extends AppCompatActivity {
     private void initFavoritesPageTeamListView(View view,List<item> data) {
         try{
             data.clear();
-        LinearLayout LLaout = view.findViewById(R.id.RecyclerView2);
-        LLaout.removeAllViews();
+        LinearLayout layout = view.findViewById(R.id.RecyclerView2);
+        layout.removeAllViews();
         rcyViewFavTeam = new recyclerView(this);
         ((SimpleItemAnimator)rcyViewFavTeam.getItemAnimator()).setSupportsChangeAnimations(false);
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager( 1,1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         layoutManager.setAutoMeasureEnabled(true);
         rcyViewFavTeam.setLayoutManager(layoutManager);
         teamAdaptFav = new favortiesAdapter(this, data);
         rcyViewFavTeam.setAdapter(teamAdaptFav);
         teamAdaptFav.setOnItemClickListener(new onItemClickListenerFavTeam());
         teamAdaptFav.setOnItemFocusListener(new onItemFocusListenerFavTeam());
-        LLaout.addView(rcyViewFavTeam);
+        layout.addView(rcyViewFavTeam);
         rcyViewFavTeam.requestFocus();
         }catch (Exception e){  }
 
@@ -1489,34 +1469,33 @@ public class main extends AppCompatActivity {
         String sData = defData;
         try {
             if (!defData.isEmpty()) {
-                JSONObject jsonDataA = null;
-                jsonDataA = new JSONObject(defData);
+                JSONObject jsonDataA = new JSONObject(defData);
                 JSONArray jsonDataFav = jsonDataA.getJSONArray("favS");
-                boolean ret = false;
+                boolean found = false;
                 for (int i = 0; i < jsonDataFav.length(); i++) {
                     // Names are compared ignoring case, and only the first match is removed from
                     // each place.
                     if (jsonDataFav.getJSONObject(i).getString("name").equalsIgnoreCase(aItem.name)) {
                         jsonDataFav.remove(i);
-                        ret = true;
+                        found = true;
                         break;
                     }
                 }
                 for (int i = 0; i < data.size(); i++) {
                     if (aItem.name.equalsIgnoreCase(data.get(i).name)) {
                         data.remove(i);
-                        ret = true;
+                        found = true;
                         break;
                     }
                 }
-                // ret is true when the name was found in either the saved array or the list. So an
+                // found is true when the name was found in either the saved array or the list. So an
                 // item is added only when it is in neither place, and adding puts it first in
                 // both.
-                if(ret == false){
+                if(!found){
                     jsonDataFav.put(new JSONObject(trData(aItem)));
                     data.add(0,aItem);
                     int tSize = jsonDataFav.length();
-                    Object o = jsonDataFav.get(tSize-1);
+                    Object newest = jsonDataFav.get(tSize-1);
                     // The new entry was appended at the end. This loop shifts every entry one
                     // place to the right, and the saved last element is then put at index 0.
                     // Example: [A, B, C] plus D becomes [A, B, C, D], then [A, A, B, C], then [D,
@@ -1524,7 +1503,7 @@ public class main extends AppCompatActivity {
                     for(int i = tSize-1; i >= 1; i--) {
                         jsonDataFav.put(i,jsonDataFav.get(i-1));
                     }
-                    jsonDataFav.put(0,o);
+                    jsonDataFav.put(0,newest);
                     // tSize counts the new entry. With 41 entries after the insert, index 40 holds
                     // the oldest one, and removing it keeps 40.
                     if(tSize >= 40){
@@ -1620,18 +1599,18 @@ public class main extends AppCompatActivity {
      * Shows page 1 with a single sub page and builds its list from inData and data.
      */
     public void initCricketView(List<item> inData,String name,List<oneGroup> data){
-        allPageView.setCurrentItem(1);
-        View view = mainPageGroup.get(1);
+        allPageView.setCurrentItem(leagues1_view);
+        View view = mainPageGroup.get(leagues1_view);
         TextView title = view.findViewById(R.id.titleName);
         title.setText(name);
-        Button but = view.findViewById(R.id.backButton);
-        but.setOnClickListener((View v)->{
+        Button backButton = view.findViewById(R.id.backButton);
+        backButton.setOnClickListener((View v)->{
            backToLastPage();
         });
         if(Xtv.positionTheme == 0 || Xtv.positionTheme == 1){
-            but.setBackgroundResource(R.drawable.back_button_fouces_black);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces_black);
         }else{
-            but.setBackgroundResource(R.drawable.back_button_fouces);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces);
         }
         List<View> subViewGroup = new ArrayList<>();
         subViewGroup.add(View.inflate(this,R.layout.sub_one_group_layout,null));
@@ -1642,7 +1621,7 @@ public class main extends AppCompatActivity {
 
     private class onItemFocusListenerCricketLeagues implements recyclerView.CustomAdapter.OnItemFocusListener{
         @Override
-        public void onItemFocus(View view, final int postion) {
+        public void onItemFocus(View view, final int position) {
         }
 
     }
@@ -1672,7 +1651,7 @@ public class main extends AppCompatActivity {
 
     private class onItemFocusListenerCricketCountry implements countryRecyclerView.CustomAdapter.OnItemFocusListener{
         @Override
-        public void onItemFocus(View view, final int postion) {
+        public void onItemFocus(View view, final int position) {
 
         }
 
@@ -1707,7 +1686,7 @@ public class main extends AppCompatActivity {
 
         //第1行：流行联赛
         try {
-            TextView textView_11=new TextView(this);
+            TextView popularTitle=new TextView(this);
             // The animator of this list is cast to SimpleItemAnimator. If that fails, the catch
             // drops the whole row before anything is added. Change animations are off so that
             // rebinding an item does not crossfade.
@@ -1724,16 +1703,16 @@ public class main extends AppCompatActivity {
 
             popLeaguesAdaptCricket.setOnItemClickListener(new onItemClickListenerCricketLeagues(leagues));
             popLeaguesAdaptCricket.setOnItemFocusListener(new onItemFocusListenerCricketLeagues());
-            textView_11.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
-            LinearLayout.LayoutParams a = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+            popularTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
             // Margins are in pixels: 60 above the first heading, 30 above the second, which
             // follows a row.
-            a.topMargin=60;
-            a.bottomMargin=25;
+            params.topMargin=60;
+            params.bottomMargin=25;
             // The heading is added before its list so it sits above it.
-            Tem1.addView(textView_11,a);
+            Tem1.addView(popularTitle,params);
             Tem1.addView(recyclerView);
-            textView_11.setText(getString(R.string.popular_leagues));
+            popularTitle.setText(getString(R.string.popular_leagues));
             // Only the first row requests focus, so initial focus lands on popular leagues.
             recyclerView.requestFocus();
 
@@ -1745,7 +1724,7 @@ public class main extends AppCompatActivity {
 
         try {
             //第2行：国家列表
-            TextView textView_10=new TextView(this);
+            TextView countriesTitle=new TextView(this);
             recyclerView recyclerView = new recyclerView(this);
             ((SimpleItemAnimator)recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
@@ -1758,13 +1737,13 @@ public class main extends AppCompatActivity {
 
             countryAdapt.setOnItemClickListener(new onItemClickListenerCricketCountry(countryData));
             countryAdapt.setOnItemFocusListener(new onItemFocusListenerCricketCountry());
-            textView_10.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
-            LinearLayout.LayoutParams a = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-            a.topMargin=30;
-            a.bottomMargin=25;
-            Tem1.addView(textView_10,a);
+            countriesTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.topMargin=30;
+            params.bottomMargin=25;
+            Tem1.addView(countriesTitle,params);
             Tem1.addView(recyclerView);
-            textView_10.setText(getString(R.string.countries));
+            countriesTitle.setText(getString(R.string.countries));
 
         }
         catch (Exception e){
@@ -1777,7 +1756,7 @@ public class main extends AppCompatActivity {
     //** 国家：了解联赛（ 在国家级别的联赛列表） **//
     private class onItemFocusListenerLeagues2 implements recyclerView.CustomAdapter.OnItemFocusListener{
         @Override
-        public void onItemFocus(View view, final int postion) {
+        public void onItemFocus(View view, final int position) {
 
         }
 
@@ -1822,8 +1801,8 @@ public class main extends AppCompatActivity {
 
         // Page 7 holds the country leagues view. Its inner pager gets a new adapter on every call,
         // so earlier rows are not kept.
-        View tem=mainPageGroup.get(7);
-        allPageView.setCurrentItem(7);
+        View tem=mainPageGroup.get(leagues2_view);
+        allPageView.setCurrentItem(leagues2_view);
 
         TextView titleTextView=tem.findViewById(R.id.titleName);
         titleTextView.setText(name);
@@ -1870,10 +1849,10 @@ public class main extends AppCompatActivity {
             leaguesAdapt.setOnItemClickListener(new onItemClickListenerLeagues2(leagues,GameType));
             leaguesAdapt.setOnItemFocusListener(new onItemFocusListenerLeagues2());
             leaguesTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
-            LinearLayout.LayoutParams a = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-            a.topMargin=60;
-            a.bottomMargin=25;
-            Tem1.addView(leaguesTextView,a);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.topMargin=60;
+            params.bottomMargin=25;
+            Tem1.addView(leaguesTextView,params);
             Tem1.addView(recyclerView);
             leaguesTextView.setText(getString(R.string.leagues));
             recyclerView.requestFocus();
@@ -1889,9 +1868,9 @@ public class main extends AppCompatActivity {
     //* 足球界面开始 **//
     public void initFootballView(List<item> leagues,String name, List<oneGroup> countryData){
 
-        allPageView.setCurrentItem(1);
+        allPageView.setCurrentItem(leagues1_view);
 
-        View tem=mainPageGroup.get(1);
+        View tem=mainPageGroup.get(leagues1_view);
 
         TextView titleTextView=tem.findViewById(R.id.titleName);
         titleTextView.setText(name);
@@ -1924,7 +1903,7 @@ public class main extends AppCompatActivity {
 
         //第1行整体布局（末尾包括了 流行联赛 的布局）
         try {
-            TextView textView_11=new TextView(this);
+            TextView popularTitle=new TextView(this);
             recyclerView recyclerView = new recyclerView(this);
             ((SimpleItemAnimator)recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
@@ -1937,13 +1916,13 @@ public class main extends AppCompatActivity {
 
             popLeaguesAdaptFootball.setOnItemClickListener(new onItemClickListenerFootballLeagues(leagues));
             popLeaguesAdaptFootball.setOnItemFocusListener(new onItemFocusListenerFootballLeagues());
-            textView_11.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
-            LinearLayout.LayoutParams a = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-            a.topMargin=60;
-            a.bottomMargin=25;
-            Tem1.addView(textView_11,a);
+            popularTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.topMargin=60;
+            params.bottomMargin=25;
+            Tem1.addView(popularTitle,params);
             Tem1.addView(recyclerView);
-            textView_11.setText(getString(R.string.popular_leagues));
+            popularTitle.setText(getString(R.string.popular_leagues));
             recyclerView.requestFocus();
 
         }
@@ -1954,7 +1933,7 @@ public class main extends AppCompatActivity {
 
         try {
             //第2行：国家列表
-            TextView textView_10=new TextView(this);
+            TextView countriesTitle=new TextView(this);
             recyclerView recyclerView = new recyclerView(this);
             ((SimpleItemAnimator)recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(
@@ -1967,13 +1946,13 @@ public class main extends AppCompatActivity {
 
             countryAdapt.setOnItemClickListener(new onItemClickListenerFootballCountry(countryData));
             countryAdapt.setOnItemFocusListener(new onItemFocusListenerFootballCountry());
-            textView_10.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
-            LinearLayout.LayoutParams a = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
-            a.topMargin=30;
-            a.bottomMargin=25;
-            Tem1.addView(textView_10,a);
+            countriesTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP,TextSize);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.topMargin=30;
+            params.bottomMargin=25;
+            Tem1.addView(countriesTitle,params);
             Tem1.addView(recyclerView);
-            textView_10.setText(getString(R.string.countries));
+            countriesTitle.setText(getString(R.string.countries));
 
         }
         catch (Exception e){
@@ -1985,7 +1964,7 @@ public class main extends AppCompatActivity {
     //* 足球--国家listview 的 点击 和 焦点 监听器 **//
     private class onItemFocusListenerFootballCountry implements countryRecyclerView.CustomAdapter.OnItemFocusListener{
         @Override
-        public void onItemFocus(View view, final int postion) {
+        public void onItemFocus(View view, final int position) {
 
 
         }
@@ -2013,7 +1992,7 @@ public class main extends AppCompatActivity {
     //* 足球--联赛listview 的 点击 和 焦点 监听器 **//
     private class onItemFocusListenerFootballLeagues implements recyclerView.CustomAdapter.OnItemFocusListener{
         @Override
-        public void onItemFocus(View view, final int postion) {
+        public void onItemFocus(View view, final int position) {
 
         }
 
@@ -2042,12 +2021,12 @@ public class main extends AppCompatActivity {
      * capture item, so each later click works on the league passed here.
      */
     public void initTeamsPageViewFootball(item item){
-        allPageView.setCurrentItem(2);
-        View tem=mainPageGroup.get(2);
+        allPageView.setCurrentItem(teams_view);
+        View tem=mainPageGroup.get(teams_view);
 
         /*@@基础布局：主题--头部*/
-        LinearLayout season_view=tem.findViewById(R.id.schedule_view);
-        LinearLayout stangding_view=tem.findViewById(R.id.standing_view);
+        LinearLayout scheduleView=tem.findViewById(R.id.schedule_view);
+        LinearLayout standingView=tem.findViewById(R.id.standing_view);
         //@联赛名和图标
         TextView titleName=tem.findViewById(R.id.titleName);
         season_tv=tem.findViewById(R.id.season_tv);
@@ -2062,19 +2041,19 @@ public class main extends AppCompatActivity {
         // The highlight lookup uses the league held in cSelect at click time.
         youtube_view.setOnClickListener(view -> HighlightFootball(cSelect.getLeagueName(),""));
 
-        // Builds a favourite entry from cSelect when clicked, then posts 118 once the save or
-        // delete has run.
+        // Builds a favourite entry from cSelect when clicked, then posts
+        // UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL once the save or delete has run.
         fav_view.setOnClickListener(view -> {
             String leagueName=cSelect.getLeagueName();
             String leagueUrl=cSelect.getLeagueLogo();
-            item ntem=new item(leagueName,"isLeague",leagueUrl+"","",cSelect.getType(),false);
-            favSaveOrDelete(mainFavLeaguesData,ntem,fav_icon);
-            handler.sendEmptyMessage(118);
+            item favLeague=new item(leagueName,"isLeague",leagueUrl+"","",cSelect.getType(),false);
+            favSaveOrDelete(mainFavLeaguesData,favLeague,fav_icon);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL);
         });
 
-        youtube_view.setOnFocusChangeListener((view, b) -> {
+        youtube_view.setOnFocusChangeListener((view, hasFocus) -> {
         });
-        fav_view.setOnFocusChangeListener((view, b) -> {
+        fav_view.setOnFocusChangeListener((view, hasFocus) -> {
 
         });
 
@@ -2082,10 +2061,9 @@ public class main extends AppCompatActivity {
         titleName.setText(cSelect.getLeagueName());
 
         leagueNameTextView.setText(cSelect.getLeagueName());
-        List<season> seasonInfo=item.seasons;
         // The first season is shown by default. An empty seasons list throws here, outside any
         // try.
-        seasonTv =seasonInfo.get(0).seasonNum;
+        seasonTv =item.seasons.get(0).seasonNum;
         season_tv.setText(seasonTv +"   ");
 
         try {
@@ -2121,27 +2099,27 @@ public class main extends AppCompatActivity {
 
 
 
-        season_view.setOnClickListener(view -> {
+        scheduleView.setOnClickListener(view -> {
             initSchedulePageViewFootball(item);
         });
-        stangding_view.setOnClickListener(view -> {
+        standingView.setOnClickListener(view -> {
             // Checked on each click rather than at setup, so standings loaded later still open.
-            // The toast text is set before 117 is posted.
+            // The toast text is set before TOAST_INFO is posted.
             if(standingsDataFootball.size()>0){
                 initStandingsPageViewFootball(item);
             }else{
-                TOAST_INFORMATION=getString(R.string.standings_not_found);
-                handler.sendEmptyMessage(117);
+                toastInformation=getString(R.string.standings_not_found);
+                handler.sendEmptyMessage(TOAST_INFO);
             }
 
         });
 
-        season_select.setOnFocusChangeListener((view, b) -> {
+        season_select.setOnFocusChangeListener((view, hasFocus) -> {
         });
 
-        season_view.setOnFocusChangeListener((view, b) -> {
+        scheduleView.setOnFocusChangeListener((view, hasFocus) -> {
         });
-        stangding_view.setOnFocusChangeListener((view, b) -> {
+        standingView.setOnFocusChangeListener((view, hasFocus) -> {
         });
 
         /*@@基础布局：中间--卡片部分*/
@@ -2156,10 +2134,10 @@ public class main extends AppCompatActivity {
 
 
         /*@子页面初始化*/
-        View standingsPageView=View.inflate(this, R.layout.sub_one_group_layout, null);
+        View teamsPageView=View.inflate(this, R.layout.sub_one_group_layout, null);
 
         List<View> subList=new ArrayList<View>();
-        subList.add(standingsPageView);
+        subList.add(teamsPageView);
         MyPagerAdapter subPvAdaptor=new MyPagerAdapter(subList);
         NoScrollViewPager sub_pView=tem.findViewById(R.id.pView);
         sub_pView.setAdapter(subPvAdaptor);
@@ -2179,8 +2157,7 @@ public class main extends AppCompatActivity {
             season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
 
             // The favourite icon starts in its saved state, looked up by league name.
-            boolean isFav=isSavedInFavData(cSelect.getLeagueName());
-            if(isFav==true){
+            if(isSavedInFavData(cSelect.getLeagueName())){
                 fav_icon.setBackgroundResource(R.drawable.fav_button_select_black);
 
             }else{
@@ -2194,8 +2171,7 @@ public class main extends AppCompatActivity {
             stats_icon.setImageDrawable(getDrawable(R.drawable.icon_vod));
             youtube_icon.setImageDrawable(getDrawable(R.drawable.youtube_button_no_select_white));
             season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
-            boolean isFav=isSavedInFavData(cSelect.getLeagueName());
-            if(isFav==true){
+            if(isSavedInFavData(cSelect.getLeagueName())){
                 fav_icon.setBackgroundResource(R.drawable.fav_button_select_white);
 
             }else{
@@ -2207,7 +2183,7 @@ public class main extends AppCompatActivity {
         initTeamsPageListView(subList.get(0),"Football");
 
         // Posted last, once the header, icons and inner list are in place.
-        handler.sendEmptyMessage(106);
+        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE);
 
 
 
@@ -2219,12 +2195,12 @@ public class main extends AppCompatActivity {
      * type. item.seasons must be non-empty here too.
      */
     public void initTeamsPageView(item item){
-        allPageView.setCurrentItem(2);
-        View tem=mainPageGroup.get(2);
+        allPageView.setCurrentItem(teams_view);
+        View tem=mainPageGroup.get(teams_view);
 
         /*@@基础布局：主题--头部*/
-        LinearLayout season_view=tem.findViewById(R.id.schedule_view);
-        LinearLayout stangding_view=tem.findViewById(R.id.standing_view);
+        LinearLayout scheduleView=tem.findViewById(R.id.schedule_view);
+        LinearLayout standingView=tem.findViewById(R.id.standing_view);
         //@联赛名和图标
         TextView titleName=tem.findViewById(R.id.titleName);
         season_tv=tem.findViewById(R.id.season_tv);
@@ -2240,21 +2216,20 @@ public class main extends AppCompatActivity {
         fav_view.setOnClickListener(view -> {
             String leagueName=cSelect.getLeagueName();
             String leagueUrl=cSelect.getLeagueLogo();
-            item ntem=new item(leagueName,"isLeague",leagueUrl+"","",cSelect.getType(),false);
-            favSaveOrDelete(mainFavLeaguesData,ntem,fav_icon);
-            handler.sendEmptyMessage(118);
+            item favLeague=new item(leagueName,"isLeague",leagueUrl+"","",cSelect.getType(),false);
+            favSaveOrDelete(mainFavLeaguesData,favLeague,fav_icon);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL);
         });
-        youtube_view.setOnFocusChangeListener((view, b) -> {
+        youtube_view.setOnFocusChangeListener((view, hasFocus) -> {
         });
-        fav_view.setOnFocusChangeListener((view, b) -> {
+        fav_view.setOnFocusChangeListener((view, hasFocus) -> {
         });
 
 
         titleName.setText(cSelect.getLeagueName());
 
         leagueNameTextView.setText(cSelect.getLeagueName());
-        List<season> seasonInfo=item.seasons;
-        seasonTv =seasonInfo.get(0).seasonNum;
+        seasonTv =item.seasons.get(0).seasonNum;
         season_tv.setText(seasonTv +"   ");
         try {
             String url=item.logo;
@@ -2287,26 +2262,26 @@ public class main extends AppCompatActivity {
 
 
 
-        season_view.setOnClickListener(view -> {
+        scheduleView.setOnClickListener(view -> {
             // The empty second argument is passed on every schedule open from this button.
             initSchedulePageView(item,"");
         });
-        stangding_view.setOnClickListener(view -> {
+        standingView.setOnClickListener(view -> {
             // Cricket checks standingsData. The football page checks standingsDataFootball.
             if(standingsData.size()>0){
                 initStandingsPageView(item);
             }else{
-                TOAST_INFORMATION=getString(R.string.standings_not_found);
-                handler.sendEmptyMessage(117);
+                toastInformation=getString(R.string.standings_not_found);
+                handler.sendEmptyMessage(TOAST_INFO);
             }
         });
 
-        season_select.setOnFocusChangeListener((view, b) -> {
+        season_select.setOnFocusChangeListener((view, hasFocus) -> {
         });
 
-        season_view.setOnFocusChangeListener((view, b) -> {
+        scheduleView.setOnFocusChangeListener((view, hasFocus) -> {
         });
-        stangding_view.setOnFocusChangeListener((view, b) -> {
+        standingView.setOnFocusChangeListener((view, hasFocus) -> {
         });
 
         /*@@基础布局：中间--卡片部分*/
@@ -2319,10 +2294,10 @@ public class main extends AppCompatActivity {
 
 
         /*@子页面初始化*/
-        View standingsPageView=View.inflate(this, R.layout.sub_one_group_layout, null);
+        View teamsPageView=View.inflate(this, R.layout.sub_one_group_layout, null);
 
         List<View> subList=new ArrayList<View>();
-        subList.add(standingsPageView);
+        subList.add(teamsPageView);
         MyPagerAdapter subPvAdaptor=new MyPagerAdapter(subList);
         NoScrollViewPager sub_pView=tem.findViewById(R.id.pView);
         sub_pView.setAdapter(subPvAdaptor);
@@ -2341,8 +2316,7 @@ public class main extends AppCompatActivity {
             youtube_icon.setImageDrawable(getDrawable(R.drawable.youtube_button_no_select_black));
             season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
 
-            boolean isFav=isSavedInFavData(cSelect.getLeagueName());
-            if(isFav==true){
+            if(isSavedInFavData(cSelect.getLeagueName())){
                 fav_icon.setBackgroundResource(R.drawable.fav_button_select_black);
 
             }else{
@@ -2357,8 +2331,7 @@ public class main extends AppCompatActivity {
             youtube_icon.setImageDrawable(getDrawable(R.drawable.youtube_button_no_select_white));
             season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
 
-            boolean isFav=isSavedInFavData(cSelect.getLeagueName());
-            if(isFav==true){
+            if(isSavedInFavData(cSelect.getLeagueName())){
                 fav_icon.setBackgroundResource(R.drawable.fav_button_select_white);
 
             }else{
@@ -2369,7 +2342,7 @@ public class main extends AppCompatActivity {
         initTeamsPageListView(subList.get(0),"Cricket");
 
         // Posted after the page is fully built, matching the football page.
-        handler.sendEmptyMessage(106);
+        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE);
 
     }
     private class onItemClickListenerTeams implements recyclerView.CustomAdapter.OnItemClickListener {
@@ -2389,9 +2362,9 @@ public class main extends AppCompatActivity {
             cSelect.setTeamId(teamsData.get(position).id);
             cSelect.setTeamLogo(teamsData.get(position).logo);
             if (GameType.equals("Cricket")) {
-                handler.sendEmptyMessage(107);
+                handler.sendEmptyMessage(GET_LAST_FIVE_FINISHED_CRICKET);
             } else if (GameType.equals("Football")) {
-                handler.sendEmptyMessage(119);
+                handler.sendEmptyMessage(GET_LAST_FIVE_FINISHED_FOOTBALL);
             }
         }
 
@@ -2605,7 +2578,7 @@ public class main extends AppCompatActivity {
         String SD = readFavSavedData("GameDay");
         // This is never set to true. The method returns false when nothing matches, nothing is
         // stored, or the stored text fails to parse.
-        boolean isDeleted = false;
+        boolean isSaved = false;
         if (!SD.isEmpty()) {
             try {
                 JSONObject toMsg = new JSONObject(SD);
@@ -2622,7 +2595,7 @@ public class main extends AppCompatActivity {
             }
         }
 
-        return isDeleted;
+        return isSaved;
     }
 
     /**
@@ -2630,8 +2603,7 @@ public class main extends AppCompatActivity {
      * test with isEmpty(). gFavData must be assigned before the first call.
      */
     public String readFavSavedData(String fileName) {
-        String SD = gFavData.getString("fav" + fileName, "");
-        return SD;
+        return gFavData.getString("fav" + fileName, "");
     }
 
     public void setFavSavedData(String fileName, String chData) {
@@ -2694,9 +2666,8 @@ public class main extends AppCompatActivity {
 
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        // -1 is MATCH_PARENT. Together with the zero decor padding below, the dialog fills the
-        // screen.
-        params.height = -1;
+        // Together with the zero decor padding below, the dialog fills the screen.
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(params);
         dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
 
@@ -2751,7 +2722,7 @@ public class main extends AppCompatActivity {
 
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = -1;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(params);
         dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
 
@@ -2764,10 +2735,10 @@ public class main extends AppCompatActivity {
         AlertDialog dialog = new AlertDialog.Builder(main.this, R.style.CustomDialog1).create();
         dialog.show();
 
-        View qualityView = LayoutInflater.from(main.this).inflate(R.layout.sort_list, null);
-        TextView title = (TextView) qualityView.findViewById(R.id.title);
-        ListView listView = (ListView) qualityView.findViewById(R.id.list_dialog);
-        Button btnBack = (Button) qualityView.findViewById(R.id.backButton);
+        View view = LayoutInflater.from(main.this).inflate(R.layout.sort_list, null);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        ListView listView = (ListView) view.findViewById(R.id.list_dialog);
+        Button btnBack = (Button) view.findViewById(R.id.backButton);
 
         btnBack.setOnClickListener(v -> {
             if (dialog != null) {
@@ -2786,12 +2757,12 @@ public class main extends AppCompatActivity {
                 R.id.filter_list_item_tv, group);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view1, position, id) -> {
-            // The group data is read before message 111 is posted, so the handler of that message
-            // sees the new group.
+            // The group data is read before message UPDATE_NOTIFY_DATA_STANDINGS_PAGE is posted, so
+            // the handler of that message sees the new group.
             groupTv = group.get(position);
             group_tv.setText(groupTv + "   ");
             readGroupData(groupTv);
-            handler.sendEmptyMessage(111);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_STANDINGS_PAGE);
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -2804,12 +2775,12 @@ public class main extends AppCompatActivity {
         }
 
 
-        dialog.getWindow().setContentView(qualityView);
+        dialog.getWindow().setContentView(view);
         listView.requestFocus();
 
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = -1;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(params);
         dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
 
@@ -2822,10 +2793,10 @@ public class main extends AppCompatActivity {
         AlertDialog dialog = new AlertDialog.Builder(main.this, R.style.CustomDialog1).create();
         dialog.show();
 
-        View qualityView = LayoutInflater.from(main.this).inflate(R.layout.sort_list, null);
-        TextView title = (TextView) qualityView.findViewById(R.id.title);
-        ListView listView = (ListView) qualityView.findViewById(R.id.list_dialog);
-        Button btnBack = (Button) qualityView.findViewById(R.id.backButton);
+        View view = LayoutInflater.from(main.this).inflate(R.layout.sort_list, null);
+        TextView title = (TextView) view.findViewById(R.id.title);
+        ListView listView = (ListView) view.findViewById(R.id.list_dialog);
+        Button btnBack = (Button) view.findViewById(R.id.backButton);
 
         btnBack.setOnClickListener(v -> {
             if (dialog != null) {
@@ -2847,8 +2818,9 @@ public class main extends AppCompatActivity {
             groupTv = group.get(position);
             group_tv.setText(groupTv + "   ");
             readGroupDataFootball(groupTv);
-            // Same order as the cricket dialog: data first, then message 121.
-            handler.sendEmptyMessage(121);
+            // Same order as the cricket dialog: data first, then message
+            // UPDATE_NOTIFY_DATA_STANDINGS_PAGE_FOOTBALL.
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_STANDINGS_PAGE_FOOTBALL);
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -2861,12 +2833,12 @@ public class main extends AppCompatActivity {
         }
 
 
-        dialog.getWindow().setContentView(qualityView);
+        dialog.getWindow().setContentView(view);
         listView.requestFocus();
 
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        params.height = -1;
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(params);
         dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
 
@@ -2875,12 +2847,10 @@ public class main extends AppCompatActivity {
 
     public void initTeamPageView() {
         //设置显示第四个Page(index从0开始)
-        allPageView.setCurrentItem(3);
+        allPageView.setCurrentItem(team_view);
 
-        // This must be the same page the outer pager was just switched to. The allPageView used
-        // above is the field, which is the outer pager. The local NoScrollViewPager of the same
-        // name declared below shadows it only from that point on, and it holds the inner pager.
-        View view = mainPageGroup.get(3);
+        // This must be the same page the outer pager was just switched to.
+        View view = mainPageGroup.get(team_view);
 
         LinearLayout yt_l = (LinearLayout) view.findViewById(R.id.youtube_view);
         LinearLayout fav_l = (LinearLayout) view.findViewById(R.id.fav_view);
@@ -2897,7 +2867,7 @@ public class main extends AppCompatActivity {
             // filters on. Appending "" turns the logo into a String; a null logo becomes "null".
             item d = new item(cSelect.getTeamName(), "isTeam", cSelect.getTeamLogo() + "", cSelect.getTeamId(), cSelect.getType(), false);
             favSaveOrDelete(mainFavTeamData, d, fav_icon2);
-            handler.sendEmptyMessage(118);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL);
         });
 
         yt_l.setOnFocusChangeListener((v, hasFocus) -> {
@@ -2914,11 +2884,11 @@ public class main extends AppCompatActivity {
         teamsPageGroup.add(View.inflate(this, R.layout.sub_one_group_layout, null));
 
         //实例化item页中的ViewPager
-        NoScrollViewPager allPageView = (NoScrollViewPager) view.findViewById(R.id.pView);
+        NoScrollViewPager sub_page_view = (NoScrollViewPager) view.findViewById(R.id.pView);
         //实例化item页中的ViewPager的适配器
         MyPagerAdapter pageAdapter = new MyPagerAdapter(teamsPageGroup);
         //为item页中的ViewPager添加适配器
-        allPageView.setAdapter(pageAdapter);
+        sub_page_view.setAdapter(pageAdapter);
 
 
         t_tv1.setText(cSelect.getTeamName());
@@ -2951,14 +2921,14 @@ public class main extends AppCompatActivity {
         //对itemPage的引擎初始化
 
         initTeamPageListView(teamsPageGroup.get(0));
-        handler.sendEmptyMessage(108);
+        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAM_PAGE);
     }
 
     public void initTeamPageViewFootball() {
         //设置显示第四个Page(index从0开始)
-        allPageView.setCurrentItem(3);
+        allPageView.setCurrentItem(team_view);
 
-        View view = mainPageGroup.get(3);
+        View view = mainPageGroup.get(team_view);
 
         LinearLayout yt_l = (LinearLayout) view.findViewById(R.id.youtube_view);
         LinearLayout fav_l = (LinearLayout) view.findViewById(R.id.fav_view);
@@ -2973,7 +2943,7 @@ public class main extends AppCompatActivity {
         fav_l.setOnClickListener(v -> {
             item d = new item(cSelect.getTeamName(), "isTeam", cSelect.getTeamLogo() + "", cSelect.getTeamId(), cSelect.getType(), false);
             favSaveOrDelete(mainFavTeamData, d, fav_icon2);
-            handler.sendEmptyMessage(118);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL);
         });
 
         yt_l.setOnFocusChangeListener((v, hasFocus) -> {
@@ -2988,11 +2958,11 @@ public class main extends AppCompatActivity {
         teamsPageGroup.add(View.inflate(this, R.layout.sub_one_group_layout, null));
 
         //实例化item页中的ViewPager
-        NoScrollViewPager allPageView = (NoScrollViewPager) view.findViewById(R.id.pView);
+        NoScrollViewPager sub_page_view = (NoScrollViewPager) view.findViewById(R.id.pView);
         //实例化item页中的ViewPager的适配器
         MyPagerAdapter pageAdapter = new MyPagerAdapter(teamsPageGroup);
         //为item页中的ViewPager添加适配器
-        allPageView.setAdapter(pageAdapter);
+        sub_page_view.setAdapter(pageAdapter);
 
 
         t_tv1.setText(cSelect.getTeamName());
@@ -3023,7 +2993,7 @@ public class main extends AppCompatActivity {
         //对itemPage的引擎初始化
 
         initTeamPageListViewFootball(teamsPageGroup.get(0));
-        handler.sendEmptyMessage(108);
+        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAM_PAGE);
     }
 
 
@@ -3035,14 +3005,11 @@ public class main extends AppCompatActivity {
         //响应recyclerView的单击事件
         public void onItemClick(View view, int position) {
             try {
-                {
-                    String s = getString(R.string.no_more_information);
-                    // TOAST_INFORMATION is set before message 117 is posted so the handler shows
-                    // this text. Every item posts the same message whatever its position.
-                    TOAST_INFORMATION = s;
+                // toastInformation is set before TOAST_INFO is posted so the handler shows
+                // this text. Every item posts the same message whatever its position.
+                toastInformation = getString(R.string.no_more_information);
 
-                    handler.sendEmptyMessage(117);
-                }
+                handler.sendEmptyMessage(TOAST_INFO);
             } catch (Exception e) {
 
             }
@@ -3069,17 +3036,17 @@ public class main extends AppCompatActivity {
             // click listener that only shows a notice.
             rv.removeAllViews();
             teamTextView = new TextView(main.this);
-            recyclerView recyclerView = new recyclerView(this);
-            ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
+            recyclerView mRecyclerView = new recyclerView(this);
+            ((SimpleItemAnimator) mRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
             StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             layoutManager.setAutoMeasureEnabled(true);
-            recyclerView.setLayoutManager(layoutManager);
+            mRecyclerView.setLayoutManager(layoutManager);
 
-            teamAdapter2 teamAdapter = new teamAdapter2(main.this, lastFiveMatchData);
-            recyclerView.setAdapter(teamAdapter);
+            teamAdapter2 mAdapter = new teamAdapter2(main.this, lastFiveMatchData);
+            mRecyclerView.setAdapter(mAdapter);
             //响应recyclerView的单击和焦点聚焦改变等事件
-            teamAdapter.setOnItemClickListener(new onItemClickListenerTeam());
-            teamAdapter.setOnItemFocusListener(new onItemFocusListenerTeam());
+            mAdapter.setOnItemClickListener(new onItemClickListenerTeam());
+            mAdapter.setOnItemFocusListener(new onItemFocusListenerTeam());
 
             //设置标题文字大小
             teamTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextSize);
@@ -3091,8 +3058,8 @@ public class main extends AppCompatActivity {
             rv.addView(teamTextView, paramsLine);
 
             //把recyclerView添加到rv布局中
-            rv.addView(recyclerView);
-            recyclerView.requestFocus();
+            rv.addView(mRecyclerView);
+            mRecyclerView.requestFocus();
         } catch (Exception ignored) {
         }
     }
@@ -3184,54 +3151,54 @@ public class main extends AppCompatActivity {
         }
     }
 
-    private void HighlightFootball(String L,String T){
-        String str=L;
+    private void HighlightFootball(String leagueLabel,String teamName){
+        String apiLeagueName=leagueLabel;
         // Maps league labels to the league name passed as leagueName; any label not listed passes
         // through unchanged, and the match is exact and case-sensitive.
-        if(L.equals("Liga Portugal")){str="Primeira Liga";}
-        else if(L.equals("Turkiye")){str="Süper Lig";}
-        else if(L.equals("MLS")){str="Major League Soccer";}
-        else if(L.equals("FIFA World Cup")){str="World Cup";}
-        else if(L.equals("WCQ - Europe")){str="World Cup - Qualification Europe";}
-        else if(L.equals("WCQ - N/C America")){str="World Cup - Qualification CONCACAF";}
-        else if(L.equals("WCQ - Asia")){str="World Cup - Qualification Asia";}
-        else if(L.equals("WCQ - Africa")){str="World Cup - Qualification Africa";}
-        else if(L.equals("WCQ - South America")){str="World Cup - Qualification South America";}
-        else if(L.equals("FIFA Friendlies")){str="Friendlies";}
-        // str is reassigned in the chain above, so the lambda needs this effectively final copy;
-        // referencing str directly inside the thread would not compile.
-        String finalStr = str;
+        if(leagueLabel.equals("Liga Portugal")){apiLeagueName="Primeira Liga";}
+        else if(leagueLabel.equals("Turkiye")){apiLeagueName="Süper Lig";}
+        else if(leagueLabel.equals("MLS")){apiLeagueName="Major League Soccer";}
+        else if(leagueLabel.equals("FIFA World Cup")){apiLeagueName="World Cup";}
+        else if(leagueLabel.equals("WCQ - Europe")){apiLeagueName="World Cup - Qualification Europe";}
+        else if(leagueLabel.equals("WCQ - N/C America")){apiLeagueName="World Cup - Qualification CONCACAF";}
+        else if(leagueLabel.equals("WCQ - Asia")){apiLeagueName="World Cup - Qualification Asia";}
+        else if(leagueLabel.equals("WCQ - Africa")){apiLeagueName="World Cup - Qualification Africa";}
+        else if(leagueLabel.equals("WCQ - South America")){apiLeagueName="World Cup - Qualification South America";}
+        else if(leagueLabel.equals("FIFA Friendlies")){apiLeagueName="Friendlies";}
+        // apiLeagueName is reassigned in the chain above, so the lambda needs this effectively final
+        // copy; referencing apiLeagueName directly inside the thread would not compile.
+        String finalApiLeagueName = apiLeagueName;
         try{
             new Thread(() -> {
                 String FootballApi="highlights";
                 String sport = "soccer";
-                String leagueName = finalStr;
-                String homeName = "";
-                String awayName = "";
-                String date = "";
-                int offset = 0;
-                // Only sport, endpoint, league and T vary per call; all other filters are passed
-                // empty, with limit and offset at 0.
+                String leagueName = finalApiLeagueName;
+                String countryCode = "";
+                String countryName = "";
+                String leagueId = "";
                 int limit = 0;
+                // Only sport, endpoint, league and teamName vary per call; all other filters are
+                // passed empty, with offset and limit at 0.
+                int offset = 0;
                 String highlight_api =getAllDataHighlight(
                         sport,
                         FootballApi,
-                        homeName,
-                        awayName,
+                        countryCode,
+                        countryName,
                         leagueName,
-                        date,
+                        leagueId,
                         "",
                         "",
                         "",
                         "",
                         "",
                         "",
-                        T,
+                        teamName,
                         "",
                         "",
                         "",
-                        limit,
-                        offset);
+                        offset,
+                        limit);
                 // The lists on screen are refilled on the UI thread, so a page never reads them
                 // half filled and two loads never fill them at once.
                 runOnUiThread(() -> {
@@ -3246,10 +3213,10 @@ public class main extends AppCompatActivity {
                     }catch (Exception e){} finally {
                         // Results reach the pages through handler messages.
                         if(matchHighlightData.size()>0){
-                            handler.sendEmptyMessage(113);
+                            handler.sendEmptyMessage(INIT_HIGHLIGHT_LIST_VIEW_CRICKET);
                         }else{
-                            TOAST_INFORMATION =getString(R.string.highlight_not_found);
-                            handler.sendEmptyMessage(117);
+                            toastInformation =getString(R.string.highlight_not_found);
+                            handler.sendEmptyMessage(TOAST_INFO);
                         }
                     }
                 });
@@ -3259,38 +3226,38 @@ public class main extends AppCompatActivity {
         }
     }
 
-    private void Highlight(String L,String T){
+    private void Highlight(String leagueLabel,String teamName){
         try{
             new Thread(() -> {
                 String CricketApi="highlights";
                 String sport = "cricket";
-                String leagueName = L;
-                String homeName = "";
-                String awayName = "";
-                String date = "";
-                int offset = 0;
-                // Only sport, endpoint, league and T vary per call; all other filters are passed
-                // empty, with limit and offset at 0.
+                String leagueName = leagueLabel;
+                String countryCode = "";
+                String countryName = "";
+                String leagueId = "";
                 int limit = 0;
+                // Only sport, endpoint, league and teamName vary per call; all other filters are
+                // passed empty, with offset and limit at 0.
+                int offset = 0;
                 String highlight_api =getAllDataHighlight(
                         sport,
                         CricketApi,
-                        homeName,
-                        awayName,
+                        countryCode,
+                        countryName,
                         leagueName,
-                        date,
+                        leagueId,
                         "",
                         "",
                         "",
                         "",
                         "",
                         "",
-                        T,
+                        teamName,
                         "",
                         "",
                         "",
-                        limit,
-                        offset);
+                        offset,
+                        limit);
                 runOnUiThread(() -> {
                     try{
                         if(matchHighlightData!=null){
@@ -3300,10 +3267,10 @@ public class main extends AppCompatActivity {
                         sortByNameHighlightZA();
                     }catch (Exception e){} finally {
                         if(matchHighlightData.size()>0){
-                            handler.sendEmptyMessage(113);
+                            handler.sendEmptyMessage(INIT_HIGHLIGHT_LIST_VIEW_CRICKET);
                         }else{
-                            TOAST_INFORMATION =getString(R.string.highlight_not_found);
-                            handler.sendEmptyMessage(117);
+                            toastInformation =getString(R.string.highlight_not_found);
+                            handler.sendEmptyMessage(TOAST_INFO);
                         }
                     }
                 });
@@ -3323,8 +3290,8 @@ public class main extends AppCompatActivity {
 
     public void initHighlightPageView(){
         // Page index 5 must match the position of the highlight layout in mainPageGroup.
-        allPageView.setCurrentItem(5);
-        View pageView=mainPageGroup.get(5);
+        allPageView.setCurrentItem(highlight_view);
+        View pageView=mainPageGroup.get(highlight_view);
 
         TextView titleName=(TextView)pageView.findViewById(R.id.titleName);
         TextView leagueName=(TextView)pageView.findViewById(R.id.text1);
@@ -3338,18 +3305,18 @@ public class main extends AppCompatActivity {
         // Shows the team name in the view with id text1, which here serves as the header label.
         leagueName.setText(cSelect.getTeamName());
 
-        Button black = (Button) pageView.findViewById(R.id.backButton);
-        black.setOnClickListener(v -> backToLastPage());
+        Button backButton = (Button) pageView.findViewById(R.id.backButton);
+        backButton.setOnClickListener(v -> backToLastPage());
 
-        // Themes 0 and 1 take the black drawable set; every other value takes the light set.
+        // Themes 0 and 1 take the backButton drawable set; every other value takes the light set.
         if((Xtv.positionTheme==0)||(Xtv.positionTheme==1)){
-            black.setBackgroundResource(R.drawable.back_button_fouces_black);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces_black);
         }else{
-            black.setBackgroundResource(R.drawable.back_button_fouces);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces);
         }
 
         initHighlightPageListView(viewList.get(0));
-        handler.sendEmptyMessage(114);
+        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_HIGHLIGHT_PAGE);
     }
 
     private void initHighlightPageListView(View view){
@@ -3378,11 +3345,11 @@ public class main extends AppCompatActivity {
         }catch (Exception e){}
     }
 
-    public void initStandingsPageView(item liveRacingTrack){
+    public void initStandingsPageView(item leagueItem){
         // Page index 4 must match the position of the standings layout in mainPageGroup; both init
         // methods rely on it.
-        allPageView.setCurrentItem(4);
-        View pageView=mainPageGroup.get(4);
+        allPageView.setCurrentItem(standings_view);
+        View pageView=mainPageGroup.get(standings_view);
 
         // Cricket and football share page 4. Each init method hides the other sport's header
         // block, so calling either one switches the page over completely.
@@ -3392,7 +3359,7 @@ public class main extends AppCompatActivity {
         im_rl.setVisibility(View.VISIBLE);
 
         LinearLayout scheduleView=(LinearLayout)pageView.findViewById(R.id.schedule_view);
-        LinearLayout standings_view=(LinearLayout)pageView.findViewById(R.id.standing_view);
+        LinearLayout standingView=(LinearLayout)pageView.findViewById(R.id.standing_view);
         TextView titleName=(TextView)pageView.findViewById(R.id.titleName);
         TextView season_tv=(TextView)pageView.findViewById(R.id.season_tv);
         group_tv=(TextView)pageView.findViewById(R.id.group_tv);
@@ -3419,7 +3386,7 @@ public class main extends AppCompatActivity {
             // Keeps only the text after the last '.', e.g. "R.drawable.ipl" gives "ipl". With no
             // '.', lastIndexOf returns -1, so +1 gives 0 and the whole string is used as the
             // drawable name.
-            String form = liveRacingTrack.logo.substring(liveRacingTrack.logo.lastIndexOf('.') + 1);
+            String form = leagueItem.logo.substring(leagueItem.logo.lastIndexOf('.') + 1);
             // getIdentifier returns 0 when no drawable of that name exists, so the logo depends on
             // a resource named exactly after that suffix.
             leagueLogo.setImageResource(getResources().getIdentifier(form, "drawable", getPackageName()));
@@ -3427,7 +3394,7 @@ public class main extends AppCompatActivity {
 
         group_view.setOnClickListener(v -> {
             try{
-                groupDialog(readGroupNameAndRemoveSameGroup(), liveRacingTrack);
+                groupDialog(readGroupNameAndRemoveSameGroup(), leagueItem);
             }catch (Exception e){}
         });
         group_view.setOnFocusChangeListener((v, hasFocus) -> {
@@ -3436,7 +3403,7 @@ public class main extends AppCompatActivity {
 
         season_view.setOnClickListener(v -> {
             try{
-                List<season> seasons=liveRacingTrack.seasons;
+                List<season> seasons=leagueItem.seasons;
                 int len = seasons.size();
                 // Built in list order, so entry i names seasons.get(i); a null seasons list throws
                 // inside the try and no dialog opens.
@@ -3444,13 +3411,13 @@ public class main extends AppCompatActivity {
                 for(int i=0;i<len;i++){
                     SeasonNumName[i]=seasons.get(i).seasonNum;
                 }
-                seasonsDialog(SeasonNumName, liveRacingTrack);
+                seasonsDialog(SeasonNumName, leagueItem);
             }catch (Exception e){ e.printStackTrace(); }
         });
         scheduleView.setOnClickListener(v -> {
 
         });
-        standings_view.setOnClickListener(v -> {
+        standingView.setOnClickListener(v -> {
 
         });
         season_view.setOnFocusChangeListener((v, hasFocus) -> {
@@ -3459,7 +3426,7 @@ public class main extends AppCompatActivity {
         scheduleView.setOnFocusChangeListener((v, hasFocus) -> {
 
         });
-        standings_view.setOnFocusChangeListener((v, hasFocus) -> {
+        standingView.setOnFocusChangeListener((v, hasFocus) -> {
 
         });
 
@@ -3475,19 +3442,19 @@ public class main extends AppCompatActivity {
         MyPagerAdapter pagerAdapter=new MyPagerAdapter(viewList);
         sub_page_view.setAdapter(pagerAdapter);
 
-        Button black = (Button) pageView.findViewById(R.id.backButton);
-        black.setOnClickListener(v -> backToLastPage());
+        Button backButton = (Button) pageView.findViewById(R.id.backButton);
+        backButton.setOnClickListener(v -> backToLastPage());
 
-        // Themes 0 and 1 take the black drawable set; every other value takes the light set.
+        // Themes 0 and 1 take the backButton drawable set; every other value takes the light set.
         if((Xtv.positionTheme==0)||(Xtv.positionTheme==1)){
-            black.setBackgroundResource(R.drawable.back_button_fouces_black);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces_black);
             scheduleIcon.setBackgroundResource(R.drawable.icon_tv_black);
             standingIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod_black));
             statsIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod_black));
             season_icon.setImageDrawable(this.getDrawable(R.drawable.calendar_button_no_select_black));
             groupIcon.setImageDrawable(this.getDrawable(R.drawable.standings_button_no_select_black));
         }else{
-            black.setBackgroundResource(R.drawable.back_button_fouces);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces);
             scheduleIcon.setBackgroundResource(R.drawable.icon_tv);
             standingIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod));
             statsIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod));
@@ -3496,12 +3463,12 @@ public class main extends AppCompatActivity {
         }
 
         initStandingsPageListView(viewList.get(0));
-        handler.sendEmptyMessage(111);
+        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_STANDINGS_PAGE);
     }
 
-    public void initStandingsPageViewFootball(item liveRacingTrack){
-        allPageView.setCurrentItem(4);
-        View pageView=mainPageGroup.get(4);
+    public void initStandingsPageViewFootball(item leagueItem){
+        allPageView.setCurrentItem(standings_view);
+        View pageView=mainPageGroup.get(standings_view);
 
         RelativeLayout im_rl_football=(RelativeLayout)pageView.findViewById(R.id.im_rl_football);
         RelativeLayout im_rl=(RelativeLayout)pageView.findViewById(R.id.im_rl);
@@ -3509,7 +3476,7 @@ public class main extends AppCompatActivity {
         im_rl_football.setVisibility(View.VISIBLE);
 
         LinearLayout scheduleView=(LinearLayout)pageView.findViewById(R.id.schedule_view);
-        LinearLayout standings_view=(LinearLayout)pageView.findViewById(R.id.standing_view);
+        LinearLayout standingView=(LinearLayout)pageView.findViewById(R.id.standing_view);
         TextView titleName=(TextView)pageView.findViewById(R.id.titleName);
         TextView season_tv=(TextView)pageView.findViewById(R.id.season_tv);
         group_tv=(TextView)pageView.findViewById(R.id.group_tv);
@@ -3529,13 +3496,13 @@ public class main extends AppCompatActivity {
         readGroupDataFootball(groupTv);
 
         try {
-            String form = liveRacingTrack.logo.substring(liveRacingTrack.logo.lastIndexOf('.') + 1);
+            String form = leagueItem.logo.substring(leagueItem.logo.lastIndexOf('.') + 1);
             leagueLogo.setImageResource(getResources().getIdentifier(form, "drawable", getPackageName()));
         } catch (Exception e){}
 
         group_view.setOnClickListener(v -> {
             try{
-                groupDialogFootball(readGroupNameAndRemoveSameGroupFootball(), liveRacingTrack);
+                groupDialogFootball(readGroupNameAndRemoveSameGroupFootball(), leagueItem);
             }catch (Exception e){}
         });
         group_view.setOnFocusChangeListener((v, hasFocus) -> {
@@ -3544,7 +3511,7 @@ public class main extends AppCompatActivity {
 
         season_view.setOnClickListener(v -> {
             try{
-                List<season> seasons=liveRacingTrack.seasons;
+                List<season> seasons=leagueItem.seasons;
                 int len = seasons.size();
                 // Built in list order, so entry i names seasons.get(i); a null seasons list throws
                 // inside the try and no dialog opens.
@@ -3552,13 +3519,13 @@ public class main extends AppCompatActivity {
                 for(int i=0;i<len;i++){
                     SeasonNumName[i]=seasons.get(i).seasonNum;
                 }
-                seasonsDialogFootball(SeasonNumName, liveRacingTrack);
+                seasonsDialogFootball(SeasonNumName, leagueItem);
             }catch (Exception e){}
         });
         scheduleView.setOnClickListener(v -> {
 
         });
-        standings_view.setOnClickListener(v -> {
+        standingView.setOnClickListener(v -> {
 
         });
         season_view.setOnFocusChangeListener((v, hasFocus) -> {
@@ -3567,7 +3534,7 @@ public class main extends AppCompatActivity {
         scheduleView.setOnFocusChangeListener((v, hasFocus) -> {
 
         });
-        standings_view.setOnFocusChangeListener((v, hasFocus) -> {
+        standingView.setOnFocusChangeListener((v, hasFocus) -> {
 
         });
 
@@ -3583,18 +3550,18 @@ public class main extends AppCompatActivity {
         MyPagerAdapter pagerAdapter=new MyPagerAdapter(viewList);
         sub_page_view.setAdapter(pagerAdapter);
 
-        Button black = (Button) pageView.findViewById(R.id.backButton);
-        black.setOnClickListener(v -> backToLastPage());
+        Button backButton = (Button) pageView.findViewById(R.id.backButton);
+        backButton.setOnClickListener(v -> backToLastPage());
 
         if((Xtv.positionTheme==0)||(Xtv.positionTheme==1)){
-            black.setBackgroundResource(R.drawable.back_button_fouces_black);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces_black);
             scheduleIcon.setBackgroundResource(R.drawable.icon_tv_black);
             standingIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod_black));
             statsIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod_black));
             season_icon.setImageDrawable(this.getDrawable(R.drawable.calendar_button_no_select_black));
             groupIcon.setImageDrawable(this.getDrawable(R.drawable.standings_button_no_select_black));
         }else{
-            black.setBackgroundResource(R.drawable.back_button_fouces);
+            backButton.setBackgroundResource(R.drawable.back_button_fouces);
             scheduleIcon.setBackgroundResource(R.drawable.icon_tv);
             standingIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod));
             statsIcon.setImageDrawable(this.getDrawable(R.drawable.icon_vod));
@@ -3603,7 +3570,7 @@ public class main extends AppCompatActivity {
         }
 
         initStandingsPageListViewFootball(viewList.get(0));
-        handler.sendEmptyMessage(121);
+        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_STANDINGS_PAGE_FOOTBALL);
     }
 
     private void initStandingsPageListView(View view){
@@ -3737,22 +3704,22 @@ public class main extends AppCompatActivity {
     /**
      * Builds the cricket schedule page. Listeners are reattached on every call, replacing those
      * from an earlier call. The page ends by resetting selectDate to today and posting message
-     * 112, the same message the date picker sends for "Cricket".
+     * GET_MATCHES_BY_DATE_CRICKET, the same message the date picker sends for "Cricket".
      */
     public void initSchedulePageView(item item, String leagueName) {
         // Showing page 6 and reading mainPageGroup.get(6) must use the same index, or the views
         // wired below belong to a page that is not on screen.
-        allPageView.setCurrentItem(6);
-        View pageixx = mainPageGroup.get(6);
-        LinearLayout left_arrow_view = (LinearLayout) pageixx.findViewById(R.id.left_arr_view);
-        LinearLayout right_arrow_view = (LinearLayout) pageixx.findViewById(R.id.right_arr_view);
-        LinearLayout calendar_view = (LinearLayout) pageixx.findViewById(R.id.date_picker_view);
-        TextView title_tv = (TextView) pageixx.findViewById(R.id.titleName);
-        TextView season_tv = (TextView) pageixx.findViewById(R.id.season_tv);
-        TextView league_Tv = (TextView) pageixx.findViewById(R.id.leagueName);
-        ImageView leagueIcon_Iv = (ImageView) pageixx.findViewById(R.id.leagueLogo);
-        ImageView imageOfCan = (ImageView) pageixx.findViewById(R.id.season_icon);
-        LinearLayout truck_view = (LinearLayout) pageixx.findViewById(R.id.season_view);
+        allPageView.setCurrentItem(schedule_view);
+        View pageView = mainPageGroup.get(schedule_view);
+        LinearLayout left_arrow_view = (LinearLayout) pageView.findViewById(R.id.left_arr_view);
+        LinearLayout right_arrow_view = (LinearLayout) pageView.findViewById(R.id.right_arr_view);
+        LinearLayout calendar_view = (LinearLayout) pageView.findViewById(R.id.date_picker_view);
+        TextView title_tv = (TextView) pageView.findViewById(R.id.titleName);
+        TextView season_tv = (TextView) pageView.findViewById(R.id.season_tv);
+        TextView league_Tv = (TextView) pageView.findViewById(R.id.leagueName);
+        ImageView leagueIcon_Iv = (ImageView) pageView.findViewById(R.id.leagueLogo);
+        ImageView season_icon = (ImageView) pageView.findViewById(R.id.season_icon);
+        LinearLayout season_view = (LinearLayout) pageView.findViewById(R.id.season_view);
         title_tv.setText(getString(R.string.schedule));
         league_Tv.setText(cSelect.getLeagueName());
         season_tv.setText(seasonTv + "   ");
@@ -3763,13 +3730,12 @@ public class main extends AppCompatActivity {
             // getIdentifier returns 0 when no drawable has that name, and a null logo throws and
             // is caught here.
             String logoName = item.logo.substring(item.logo.lastIndexOf('.') + 1);
-            int Id = getResources().getIdentifier(logoName, "drawable", getPackageName());
-            leagueIcon_Iv.setImageResource(Id);
+            leagueIcon_Iv.setImageResource(getResources().getIdentifier(logoName, "drawable", getPackageName()));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        truck_view.setOnClickListener(v -> {
+        season_view.setOnClickListener(v -> {
             try {
                 // Season labels are passed in list order. A null seasons list throws inside this
                 // try, so no dialog opens.
@@ -3790,19 +3756,19 @@ public class main extends AppCompatActivity {
             // The left arrow passes true and the right arrow false. selectDate must be updated
             // before the refresh message so the handler reads the new day.
             selectDate = previousOrNextDay(selectDate, true);
-            handler.sendEmptyMessage(112);
+            handler.sendEmptyMessage(GET_MATCHES_BY_DATE_CRICKET);
         });
 
         right_arrow_view.setOnClickListener(v -> {
             selectDate = previousOrNextDay(selectDate, false);
-            handler.sendEmptyMessage(112);
+            handler.sendEmptyMessage(GET_MATCHES_BY_DATE_CRICKET);
         });
 
         calendar_view.setOnClickListener(v -> {
             datePickerDialog(item);
         });
 
-        truck_view.setOnFocusChangeListener((v, hasFocus) -> {
+        season_view.setOnFocusChangeListener((v, hasFocus) -> {
 
         });
 
@@ -3818,18 +3784,18 @@ public class main extends AppCompatActivity {
 
         });
 
-        ImageView left_arr_icon = (ImageView) pageixx.findViewById(R.id.left_arr_icon);
-        ImageView rightArrow = (ImageView) pageixx.findViewById(R.id.right_arr_icon);
-        ImageView calendar_icon = (ImageView) pageixx.findViewById(R.id.date_picker_icon);
+        ImageView left_arr_icon = (ImageView) pageView.findViewById(R.id.left_arr_icon);
+        ImageView rightArrow = (ImageView) pageView.findViewById(R.id.right_arr_icon);
+        ImageView calendar_icon = (ImageView) pageView.findViewById(R.id.date_picker_icon);
 
         List<View> listPageGroup = new ArrayList<>();
         View sub_page_one = View.inflate(this, R.layout.sub_one_group_layout, null);
         listPageGroup.add(sub_page_one);
 
-        NoScrollViewPager pagerViewGr_Sub = (NoScrollViewPager) pageixx.findViewById(R.id.pView);
+        NoScrollViewPager pagerViewGr_Sub = (NoScrollViewPager) pageView.findViewById(R.id.pView);
         pagerViewGr_Sub.setAdapter(new MyPagerAdapter(listPageGroup));
 
-        Button backButton = (Button) pageixx.findViewById(R.id.backButton);
+        Button backButton = (Button) pageView.findViewById(R.id.backButton);
         backButton.setOnClickListener(v -> {
             backToLastPage();
         });
@@ -3841,54 +3807,52 @@ public class main extends AppCompatActivity {
             left_arr_icon.setImageDrawable(getDrawable(R.drawable.icon_left_black));
             rightArrow.setImageDrawable(getDrawable(R.drawable.icon_right_black));
             calendar_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
-            imageOfCan.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
+            season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
         } else {
             backButton.setBackgroundResource(R.drawable.back_button_fouces);
             left_arr_icon.setImageDrawable(getDrawable(R.drawable.icon_left));
             rightArrow.setImageDrawable(getDrawable(R.drawable.icon_right));
             calendar_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
-            imageOfCan.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
+            season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
         }
 
         // The list view is built before the refresh message at the end, since the handler reaches
         // it through the fields set there.
-        View sub_page_one_view = listPageGroup.get(0);
-        initSchedulePageListView(sub_page_one_view);
+        initSchedulePageListView(listPageGroup.get(0));
 
         // Opening the page always starts from the current day, discarding any date picked earlier.
         selectDate = getCurrentYearMonDay();
-        handler.sendEmptyMessage(112);
+        handler.sendEmptyMessage(GET_MATCHES_BY_DATE_CRICKET);
     }
 
     /**
      * Football twin of initSchedulePageView. It differs only in its seasons dialog, its list
-     * builder and message 122, which the date picker also sends for "Football". A logo failure
-     * here is swallowed without a stack trace.
+     * builder and message GET_MATCHES_BY_DATE_FOOTBALL, which the date picker also sends for
+     * "Football". A logo failure here is swallowed without a stack trace.
      */
     public void initSchedulePageViewFootball(item item) {
-        allPageView.setCurrentItem(6);
-        View pageixx = mainPageGroup.get(6);
-        LinearLayout left_arrow_view = (LinearLayout) pageixx.findViewById(R.id.left_arr_view);
-        LinearLayout right_arrow_view = (LinearLayout) pageixx.findViewById(R.id.right_arr_view);
-        LinearLayout calendar_view = (LinearLayout) pageixx.findViewById(R.id.date_picker_view);
-        TextView title_tv = (TextView) pageixx.findViewById(R.id.titleName);
-        TextView season_tv = (TextView) pageixx.findViewById(R.id.season_tv);
-        TextView league_Tv = (TextView) pageixx.findViewById(R.id.leagueName);
-        ImageView leagueIcon_Iv = (ImageView) pageixx.findViewById(R.id.leagueLogo);
-        ImageView imageOfCan = (ImageView) pageixx.findViewById(R.id.season_icon);
-        LinearLayout truck_view = (LinearLayout) pageixx.findViewById(R.id.season_view);
+        allPageView.setCurrentItem(schedule_view);
+        View pageView = mainPageGroup.get(schedule_view);
+        LinearLayout left_arrow_view = (LinearLayout) pageView.findViewById(R.id.left_arr_view);
+        LinearLayout right_arrow_view = (LinearLayout) pageView.findViewById(R.id.right_arr_view);
+        LinearLayout calendar_view = (LinearLayout) pageView.findViewById(R.id.date_picker_view);
+        TextView title_tv = (TextView) pageView.findViewById(R.id.titleName);
+        TextView season_tv = (TextView) pageView.findViewById(R.id.season_tv);
+        TextView league_Tv = (TextView) pageView.findViewById(R.id.leagueName);
+        ImageView leagueIcon_Iv = (ImageView) pageView.findViewById(R.id.leagueLogo);
+        ImageView season_icon = (ImageView) pageView.findViewById(R.id.season_icon);
+        LinearLayout season_view = (LinearLayout) pageView.findViewById(R.id.season_view);
         title_tv.setText(getString(R.string.schedule));
         league_Tv.setText(cSelect.getLeagueName());
         season_tv.setText(seasonTv + "   ");
 
         try {
             String logoName = item.logo.substring(item.logo.lastIndexOf('.') + 1);
-            int Id = getResources().getIdentifier(logoName, "drawable", getPackageName());
-            leagueIcon_Iv.setImageResource(Id);
+            leagueIcon_Iv.setImageResource(getResources().getIdentifier(logoName, "drawable", getPackageName()));
         } catch (Exception e) {
         }
 
-        truck_view.setOnClickListener(v -> {
+        season_view.setOnClickListener(v -> {
             try {
                 List<season> seasonList = item.seasons;
                 int len = seasonList.size();
@@ -3905,19 +3869,19 @@ public class main extends AppCompatActivity {
 
         left_arrow_view.setOnClickListener(v -> {
             selectDate = previousOrNextDay(selectDate, true);
-            handler.sendEmptyMessage(122);
+            handler.sendEmptyMessage(GET_MATCHES_BY_DATE_FOOTBALL);
         });
 
         right_arrow_view.setOnClickListener(v -> {
             selectDate = previousOrNextDay(selectDate, false);
-            handler.sendEmptyMessage(122);
+            handler.sendEmptyMessage(GET_MATCHES_BY_DATE_FOOTBALL);
         });
 
         calendar_view.setOnClickListener(v -> {
             datePickerDialog(item);
         });
 
-        truck_view.setOnFocusChangeListener((v, hasFocus) -> {
+        season_view.setOnFocusChangeListener((v, hasFocus) -> {
 
         });
 
@@ -3933,18 +3897,18 @@ public class main extends AppCompatActivity {
 
         });
 
-        ImageView left_arr_icon = (ImageView) pageixx.findViewById(R.id.left_arr_icon);
-        ImageView rightArrow = (ImageView) pageixx.findViewById(R.id.right_arr_icon);
-        ImageView calendar_icon = (ImageView) pageixx.findViewById(R.id.date_picker_icon);
+        ImageView left_arr_icon = (ImageView) pageView.findViewById(R.id.left_arr_icon);
+        ImageView rightArrow = (ImageView) pageView.findViewById(R.id.right_arr_icon);
+        ImageView calendar_icon = (ImageView) pageView.findViewById(R.id.date_picker_icon);
 
         List<View> listPageGroup = new ArrayList<>();
         View sub_page_one = View.inflate(this, R.layout.sub_one_group_layout, null);
         listPageGroup.add(sub_page_one);
 
-        NoScrollViewPager pagerViewGr_Sub = (NoScrollViewPager) pageixx.findViewById(R.id.pView);
+        NoScrollViewPager pagerViewGr_Sub = (NoScrollViewPager) pageView.findViewById(R.id.pView);
         pagerViewGr_Sub.setAdapter(new MyPagerAdapter(listPageGroup));
 
-        Button backButton = (Button) pageixx.findViewById(R.id.backButton);
+        Button backButton = (Button) pageView.findViewById(R.id.backButton);
         backButton.setOnClickListener(v -> {
             backToLastPage();
         });
@@ -3954,19 +3918,18 @@ public class main extends AppCompatActivity {
             left_arr_icon.setImageDrawable(getDrawable(R.drawable.icon_left_black));
             rightArrow.setImageDrawable(getDrawable(R.drawable.icon_right_black));
             calendar_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
-            imageOfCan.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
+            season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_black));
         } else {
             backButton.setBackgroundResource(R.drawable.back_button_fouces);
             left_arr_icon.setImageDrawable(getDrawable(R.drawable.icon_left));
             rightArrow.setImageDrawable(getDrawable(R.drawable.icon_right));
             calendar_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
-            imageOfCan.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
+            season_icon.setImageDrawable(getDrawable(R.drawable.calendar_button_no_select_white));
         }
 
-        View sub_page_one_view = listPageGroup.get(0);
-        initSchedulePageListViewFootball(sub_page_one_view);
+        initSchedulePageListViewFootball(listPageGroup.get(0));
         selectDate = getCurrentYearMonDay();
-        handler.sendEmptyMessage(122);
+        handler.sendEmptyMessage(GET_MATCHES_BY_DATE_FOOTBALL);
     }
 
     /**
@@ -3985,8 +3948,8 @@ public class main extends AppCompatActivity {
             // call.
             scheduleRecyclerView = new recyclerView(this);
             ((SimpleItemAnimator) scheduleRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-            // One span with orientation 0 (HORIZONTAL) lays the matches out in a single row.
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 0);
+            // One horizontal span lays the matches out in a single row.
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             layoutManager.setAutoMeasureEnabled(true);
             scheduleRecyclerView.setLayoutManager(layoutManager);
             scheduleAdapt = new teamAdapter(this, lastFiveMatchData);
@@ -3994,21 +3957,20 @@ public class main extends AppCompatActivity {
             scheduleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextSize);
             scheduleAdapt.setOnItemClickListener(new onItemClickListenerSchedule());
             scheduleAdapt.setOnItemFocusListener(new onItemFocusListenerSchedule());
-            // -2 is WRAP_CONTENT for both width and height.
-            LinearLayout.LayoutParams textLp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams textLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textLp.topMargin = 120;
             textLp.bottomMargin = 25;
             recycleView.addView(scheduleTextView, textLp);
             recycleView.addView(scheduleRecyclerView);
 
             noMatchView = LayoutInflater.from(this).inflate(R.layout.no_match_layout, recycleView, false);
-            TextView display1 = ((TextView) noMatchView.findViewById(R.id.display1));
-            TextView display2 = ((TextView) noMatchView.findViewById(R.id.display2));
+            TextView display1 = (TextView) noMatchView.findViewById(R.id.display1);
+            TextView display2 = (TextView) noMatchView.findViewById(R.id.display2);
             display1.setText(getString(R.string.match_data_not_available));
             display2.setText(getString(R.string.no_game_today));
 
             // Its own params: the heading keeps its top margin of 120.
-            textLp = new LinearLayout.LayoutParams(-2, -2);
+            textLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textLp.topMargin = 25;
             textLp.bottomMargin = 25;
             recycleView.addView(noMatchView, textLp);
@@ -4028,7 +3990,7 @@ public class main extends AppCompatActivity {
             scheduleTextView = new TextView(this);
             scheduleRecyclerView = new recyclerView(this);
             ((SimpleItemAnimator) scheduleRecyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
-            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 0);
+            StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
             layoutManager.setAutoMeasureEnabled(true);
             scheduleRecyclerView.setLayoutManager(layoutManager);
             scheduleAdaptFootball = new teamAdapter2(this, lastFiveMatchData);
@@ -4036,20 +3998,20 @@ public class main extends AppCompatActivity {
             scheduleTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, TextSize);
             scheduleAdaptFootball.setOnItemClickListener(new onItemClickListenerScheduleFootball());
             scheduleAdaptFootball.setOnItemFocusListener(new onItemFocusListenerScheduleFootball());
-            LinearLayout.LayoutParams textLp = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams textLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textLp.topMargin = 120;
             textLp.bottomMargin = 25;
             recycleView.addView(scheduleTextView, textLp);
             recycleView.addView(scheduleRecyclerView);
 
             noMatchView = LayoutInflater.from(this).inflate(R.layout.no_match_layout, recycleView, false);
-            TextView display1 = ((TextView) noMatchView.findViewById(R.id.display1));
-            TextView display2 = ((TextView) noMatchView.findViewById(R.id.display2));
+            TextView display1 = (TextView) noMatchView.findViewById(R.id.display1);
+            TextView display2 = (TextView) noMatchView.findViewById(R.id.display2);
             display1.setText(getString(R.string.match_data_not_available));
             display2.setText(getString(R.string.no_game_today));
 
             // Its own params: the heading keeps its top margin of 120.
-            textLp = new LinearLayout.LayoutParams(-2, -2);
+            textLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textLp.topMargin = 25;
             textLp.bottomMargin = 25;
             recycleView.addView(noMatchView, textLp);
@@ -4070,16 +4032,16 @@ public class main extends AppCompatActivity {
         dialog.show();
         View viewLayout = LayoutInflater.from(main.this).inflate(R.layout.data_picker_dialog, null);
         TvCalenderView calenderView = viewLayout.findViewById(R.id.calenderView);
-        calenderView.setOnDataSelectedListener((year, month, data) -> {
+        calenderView.setOnDateSelectedListener((year, month, dayOfMonth) -> {
             // One is added to month, treating it as zero-based, and both parts are padded to two
-            // digits: month 2 and data 5 give "-03-05".
+            // digits: month 2 and dayOfMonth 5 give "-03-05".
             String mon = (month + 1) + "";
-            String day = data + "";
+            String day = dayOfMonth + "";
             if ((month + 1) < 10) {
                 mon = "0" + (month + 1);
             }
-            if (data < 10) {
-                day = "0" + data;
+            if (dayOfMonth < 10) {
+                day = "0" + dayOfMonth;
             }
             selectDate = year + "-" + mon + "-" + day;
             Log.e("test  ", selectDate);
@@ -4088,9 +4050,9 @@ public class main extends AppCompatActivity {
                 dialog.dismiss();
             }
             if (item.type.equals("Cricket")) {
-                handler.sendEmptyMessage(112);
+                handler.sendEmptyMessage(GET_MATCHES_BY_DATE_CRICKET);
             } else if (item.type.equals("Football")) {
-                handler.sendEmptyMessage(122);
+                handler.sendEmptyMessage(GET_MATCHES_BY_DATE_FOOTBALL);
             }
         });
 
@@ -4176,7 +4138,7 @@ public class main extends AppCompatActivity {
      * pair in the fixed order below, drops the trailing '&' and passes host, key and path to netFun.
      * Returns "" when any exception is thrown, as well as whatever netFun returns otherwise.
      */
-    private String getAllDataHighlight(String sportName, String parameter, String countryCode, String countryName, String leagueName, String LeagueId, String date, String team2, String season,
+    private String getAllDataHighlight(String sportName, String parameter, String countryCode, String countryName, String leagueName, String LeagueId, String date, String timezone, String season,
                                        String matchId, String homeTeamId, String awayTeamId, String homeTeamName, String awayTeamName, String homeTeamAbbreviation, String awayTeamAbbreviation, int offset, int limit) {
         String dataRead = "";
         try {
@@ -4184,65 +4146,64 @@ public class main extends AppCompatActivity {
             // Example: countryCode empty, leagueName "A" and limit 10 build
             // "?leagueName=A&limit=10&", which is trimmed to "?leagueName=A&limit=10". With no
             // filters only "?" remains and filePath is parameter alone.
-            String touNumParaStr = "";
+            String queryString = "";
             if (!TextUtils.isEmpty(countryCode)) {
-                touNumParaStr = "?countryCode=" + Uri.encode(countryCode) + "&";
+                queryString = "?countryCode=" + Uri.encode(countryCode) + "&";
             } else {
-                touNumParaStr = "?";
+                queryString = "?";
             }
             if (!TextUtils.isEmpty(countryName)) {
-                touNumParaStr += ("countryName=" + Uri.encode(countryName) + "&");
+                queryString += ("countryName=" + Uri.encode(countryName) + "&");
             }
             if (!TextUtils.isEmpty(leagueName)) {
-                touNumParaStr += ("leagueName=" + Uri.encode(leagueName) + "&");
+                queryString += ("leagueName=" + Uri.encode(leagueName) + "&");
             }
             if (!TextUtils.isEmpty(LeagueId)) {
-                touNumParaStr += ("leagueId=" + Uri.encode(LeagueId) + "&");
+                queryString += ("leagueId=" + Uri.encode(LeagueId) + "&");
             }
             if (!TextUtils.isEmpty(date)) {
-                touNumParaStr += ("date=" + Uri.encode(date) + "&");
+                queryString += ("date=" + Uri.encode(date) + "&");
             }
-            if (!TextUtils.isEmpty(team2)) {
-                // The team2 value goes out under the key "timezone".
-                touNumParaStr += ("timezone=" + Uri.encode(team2) + "&");
+            if (!TextUtils.isEmpty(timezone)) {
+                queryString += ("timezone=" + Uri.encode(timezone) + "&");
             }
             if (!TextUtils.isEmpty(season)) {
-                touNumParaStr += ("season=" + Uri.encode(season) + "&");
+                queryString += ("season=" + Uri.encode(season) + "&");
             }
             if (!TextUtils.isEmpty(matchId)) {
-                touNumParaStr += ("matchId=" + Uri.encode(matchId) + "&");
+                queryString += ("matchId=" + Uri.encode(matchId) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamId)) {
-                touNumParaStr += ("homeTeamId=" + Uri.encode(homeTeamId) + "&");
+                queryString += ("homeTeamId=" + Uri.encode(homeTeamId) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamId)) {
-                touNumParaStr += ("awayTeamId=" + Uri.encode(awayTeamId) + "&");
+                queryString += ("awayTeamId=" + Uri.encode(awayTeamId) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamName)) {
-                touNumParaStr += ("homeTeamName=" + Uri.encode(homeTeamName) + "&");
+                queryString += ("homeTeamName=" + Uri.encode(homeTeamName) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamName)) {
-                touNumParaStr += ("awayTeamName=" + Uri.encode(awayTeamName) + "&");
+                queryString += ("awayTeamName=" + Uri.encode(awayTeamName) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamAbbreviation)) {
-                touNumParaStr += ("homeTeamAbbreviation=" + Uri.encode(homeTeamAbbreviation) + "&");
+                queryString += ("homeTeamAbbreviation=" + Uri.encode(homeTeamAbbreviation) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamAbbreviation)) {
-                touNumParaStr += ("awayTeamAbbreviation=" + Uri.encode(awayTeamAbbreviation) + "&");
+                queryString += ("awayTeamAbbreviation=" + Uri.encode(awayTeamAbbreviation) + "&");
             }
             // offset and limit are ints, so 0 means leave the pair out; an explicit zero is never
             // sent.
             if (offset != 0) {
-                touNumParaStr += ("offset=" + offset + "&");
+                queryString += ("offset=" + offset + "&");
             }
             if (limit != 0) {
-                touNumParaStr += ("limit=" + limit + "&");
+                queryString += ("limit=" + limit + "&");
             }
-            if (touNumParaStr.endsWith("&")) {
-                touNumParaStr = touNumParaStr.substring(0, touNumParaStr.length() - 1);
+            if (queryString.endsWith("&")) {
+                queryString = queryString.substring(0, queryString.length() - 1);
             }
 
-            String filePath = parameter + (touNumParaStr.equals("?") ? "" : touNumParaStr);
+            String filePath = parameter + (queryString.equals("?") ? "" : queryString);
 
             dataRead = netFun(url, "", api_key, filePath);
             Log.e("test ", " link " + filePath + "  dataRead " + dataRead);
@@ -4261,25 +4222,25 @@ public class main extends AppCompatActivity {
         String dataRead = "";
         try {
             String url = "https://" + sportName + ".highlightly.net";
-            String touNumParaStr = "";
+            String queryString = "";
             if (!TextUtils.isEmpty(name)) {
-                touNumParaStr = "?name=" + Uri.encode(name) + "&";
+                queryString = "?name=" + Uri.encode(name) + "&";
             } else {
-                touNumParaStr = "?";
+                queryString = "?";
             }
             if (!TextUtils.isEmpty(abbreviation)) {
-                touNumParaStr += ("abbreviation=" + Uri.encode(abbreviation) + "&");
+                queryString += ("abbreviation=" + Uri.encode(abbreviation) + "&");
             }
             if (!TextUtils.isEmpty(offset)) {
-                touNumParaStr += ("offset=" + offset + "&");
+                queryString += ("offset=" + offset + "&");
             }
             if (!TextUtils.isEmpty(limit)) {
-                touNumParaStr += ("limit=" + limit + "&");
+                queryString += ("limit=" + limit + "&");
             }
-            if (touNumParaStr.endsWith("&")) {
-                touNumParaStr = touNumParaStr.substring(0, touNumParaStr.length() - 1);
+            if (queryString.endsWith("&")) {
+                queryString = queryString.substring(0, queryString.length() - 1);
             }
-            String filePath = parameter + (touNumParaStr.equals("?") ? "" : touNumParaStr);
+            String filePath = parameter + (queryString.equals("?") ? "" : queryString);
             dataRead = netFun(url, "", api_key, filePath);
         } catch (Exception e) {
 
@@ -4291,63 +4252,63 @@ public class main extends AppCompatActivity {
      * Same as getAllDataHighlight without the matchId filter; same order, trimming and "" on
      * exception.
      */
-    private String getAllData(String sportName, String parameter, String countryCode, String countryName, String leagueName, String LeagueId, String date, String team2, String season, String homeTeamId, String awayTeamId,
+    private String getAllData(String sportName, String parameter, String countryCode, String countryName, String leagueName, String LeagueId, String date, String timezone, String season, String homeTeamId, String awayTeamId,
                               String homeTeamName, String awayTeamName, String homeTeamAbbreviation, String awayTeamAbbreviation, int offset, int limit) {
         String dataRead = "";
         try {
             String url = "https://" + sportName + ".highlightly.net";
-            String touNumParaStr = "";
+            String queryString = "";
             if (!TextUtils.isEmpty(countryCode)) {
-                touNumParaStr = "?countryCode=" + Uri.encode(countryCode) + "&";
+                queryString = "?countryCode=" + Uri.encode(countryCode) + "&";
             } else {
-                touNumParaStr = "?";
+                queryString = "?";
             }
             if (!TextUtils.isEmpty(countryName)) {
-                touNumParaStr += ("countryName=" + Uri.encode(countryName) + "&");
+                queryString += ("countryName=" + Uri.encode(countryName) + "&");
             }
             if (!TextUtils.isEmpty(leagueName)) {
-                touNumParaStr += ("leagueName=" + Uri.encode(leagueName) + "&");
+                queryString += ("leagueName=" + Uri.encode(leagueName) + "&");
             }
             if (!TextUtils.isEmpty(LeagueId)) {
-                touNumParaStr += ("leagueId=" + Uri.encode(LeagueId) + "&");
+                queryString += ("leagueId=" + Uri.encode(LeagueId) + "&");
             }
             if (!TextUtils.isEmpty(date)) {
-                touNumParaStr += ("date=" + Uri.encode(date) + "&");
+                queryString += ("date=" + Uri.encode(date) + "&");
             }
-            if (!TextUtils.isEmpty(team2)) {
-                touNumParaStr += ("timezone=" + Uri.encode(team2) + "&");
+            if (!TextUtils.isEmpty(timezone)) {
+                queryString += ("timezone=" + Uri.encode(timezone) + "&");
             }
             if (!TextUtils.isEmpty(season)) {
-                touNumParaStr += ("season=" + Uri.encode(season) + "&");
+                queryString += ("season=" + Uri.encode(season) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamId)) {
-                touNumParaStr += ("homeTeamId=" + Uri.encode(homeTeamId) + "&");
+                queryString += ("homeTeamId=" + Uri.encode(homeTeamId) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamId)) {
-                touNumParaStr += ("awayTeamId=" + Uri.encode(awayTeamId) + "&");
+                queryString += ("awayTeamId=" + Uri.encode(awayTeamId) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamName)) {
-                touNumParaStr += ("homeTeamName=" + Uri.encode(homeTeamName) + "&");
+                queryString += ("homeTeamName=" + Uri.encode(homeTeamName) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamName)) {
-                touNumParaStr += ("awayTeamName=" + Uri.encode(awayTeamName) + "&");
+                queryString += ("awayTeamName=" + Uri.encode(awayTeamName) + "&");
             }
             if (!TextUtils.isEmpty(homeTeamAbbreviation)) {
-                touNumParaStr += ("homeTeamAbbreviation=" + Uri.encode(homeTeamAbbreviation) + "&");
+                queryString += ("homeTeamAbbreviation=" + Uri.encode(homeTeamAbbreviation) + "&");
             }
             if (!TextUtils.isEmpty(awayTeamAbbreviation)) {
-                touNumParaStr += ("awayTeamAbbreviation=" + Uri.encode(awayTeamAbbreviation) + "&");
+                queryString += ("awayTeamAbbreviation=" + Uri.encode(awayTeamAbbreviation) + "&");
             }
             if (offset != 0) {
-                touNumParaStr += ("offset=" + offset + "&");
+                queryString += ("offset=" + offset + "&");
             }
             if (limit != 0) {
-                touNumParaStr += ("limit=" + limit + "&");
+                queryString += ("limit=" + limit + "&");
             }
-            if (touNumParaStr.endsWith("&")) {
-                touNumParaStr = touNumParaStr.substring(0, touNumParaStr.length() - 1);
+            if (queryString.endsWith("&")) {
+                queryString = queryString.substring(0, queryString.length() - 1);
             }
-            String filePath = parameter + (touNumParaStr.equals("?") ? "" : touNumParaStr);
+            String filePath = parameter + (queryString.equals("?") ? "" : queryString);
             dataRead = netFun(url, "", api_key, filePath);
         } catch (Exception e) {
 
@@ -4363,16 +4324,16 @@ public class main extends AppCompatActivity {
         String dataRead = "";
         try {
             String url = "https://" + sportName + ".highlightly.net";
-            String touNumParaStr = "";
+            String queryString = "";
             if (!TextUtils.isEmpty(teamId)) {
-                touNumParaStr = "?teamId=" + teamId + "&";
+                queryString = "?teamId=" + teamId + "&";
             } else {
-                touNumParaStr = "?";
+                queryString = "?";
             }
-            if (touNumParaStr.endsWith("&")) {
-                touNumParaStr = touNumParaStr.substring(0, touNumParaStr.length() - 1);
+            if (queryString.endsWith("&")) {
+                queryString = queryString.substring(0, queryString.length() - 1);
             }
-            String filePath = parameter + (touNumParaStr.equals("?") ? "" : touNumParaStr);
+            String filePath = parameter + (queryString.equals("?") ? "" : queryString);
             dataRead = netFun(url, "", api_key, filePath);
         } catch (Exception e) {
 
@@ -4388,19 +4349,19 @@ public class main extends AppCompatActivity {
         String dataRead = "";
         try {
             String url = "https://" + sportName + ".highlightly.net";
-            String touNumParaStr = "";
+            String queryString = "";
             if (!TextUtils.isEmpty(leagueId)) {
-                touNumParaStr = "?leagueId=" + leagueId + "&";
+                queryString = "?leagueId=" + leagueId + "&";
             } else {
-                touNumParaStr = "?";
+                queryString = "?";
             }
             if (!TextUtils.isEmpty(season)) {
-                touNumParaStr += ("season=" + season + "&");
+                queryString += ("season=" + season + "&");
             }
-            if (touNumParaStr.endsWith("&")) {
-                touNumParaStr = touNumParaStr.substring(0, touNumParaStr.length() - 1);
+            if (queryString.endsWith("&")) {
+                queryString = queryString.substring(0, queryString.length() - 1);
             }
-            String filePath = parameter + (touNumParaStr.equals("?") ? "" : touNumParaStr);
+            String filePath = parameter + (queryString.equals("?") ? "" : queryString);
             dataRead = netFun(url, "", api_key, filePath);
         } catch (Exception e) {
 
@@ -4440,7 +4401,7 @@ public class main extends AppCompatActivity {
     /**
      * Looks up one soccer league by its display name and stores its seasons in leaguesData at
      * index. It then loads the standings of the season that sits at index 0 after sorting. If no
-     * season comes back, message 117 is sent instead.
+     * season comes back, TOAST_INFO is sent instead.
      */
     private void getOneLeagueByNameFootball(String leagueName,List<item> leaguesData, int index)
     {
@@ -4543,10 +4504,10 @@ public class main extends AppCompatActivity {
                     getTeamsDataFromStandingsFootball(cTeamsData.seasons.get(0).id,cTeamsData.seasons.get(0).seasonNum);
                 }else
                 {
-                    TOAST_INFORMATION = leagueName+" "+getString(R.string.not_support);
+                    toastInformation = leagueName+" "+getString(R.string.not_support);
                     // Sent only when the list is empty after parsing, including when parsing
                     // failed before any season was read.
-                    handler.sendEmptyMessage(117);
+                    handler.sendEmptyMessage(TOAST_INFO);
 
                 }
 
@@ -4574,12 +4535,12 @@ public class main extends AppCompatActivity {
                 if( cTeamsData.seasons.size()>0){
                     sortByNameSeasonZA(cTeamsData.seasons)  ;//season list
                     // Loads cricket standings for the first season after sorting. If there are no
-                    // seasons, message 117 follows, as in the soccer path.
+                    // seasons, TOAST_INFO follows, as in the soccer path.
                     getTeamsDataFromStandings(cTeamsData.seasons.get(0).id,cTeamsData.seasons.get(0).seasonNum);
                 }else
                 {
-                    TOAST_INFORMATION = leagueName+" "+getString(R.string.not_support);
-                    handler.sendEmptyMessage(117);
+                    toastInformation = leagueName+" "+getString(R.string.not_support);
+                    handler.sendEmptyMessage(TOAST_INFO);
 
                 }
 
@@ -4686,58 +4647,58 @@ public class main extends AppCompatActivity {
         }
     }
 
-    private void getAllLeagues(String sportTye)
+    private void getAllLeagues(String sportType)
     {
         try {
             new Thread(() -> {
-                String ret = netFun("https://"+sportTye+".highlightly.net", "",api_key, "leagues");
+                String ret = netFun("https://"+sportType+".highlightly.net", "",api_key, "leagues");
                 Log.e("test  get All Leagues",  " "+ret);
 
             }).start();
         }catch (Exception e) {
         }
     }
-    private void getAllLeagues2(String sportTYPE)
+    private void getAllLeagues2(String sportType)
     {   // requests the leagues page by page (offset 0 to 800, 100 each)
         try
         {
             new Thread(() -> {
                 // Only the first page's response is kept in ret and logged; the return values of
                 // the other eight requests are not used here.
-                String ret = getAllData(sportTYPE, "leagues", "", "", "",
+                String ret = getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  0,100);
                 // Nine pages of 100 cover offsets 0 to 899; leagues beyond that are not requested.
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  100,100);
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  200,100);
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  300,100);
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  400,100);
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  500,100);
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  600,100);
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  700,100);
-                getAllData(sportTYPE, "leagues", "", "", "",
+                getAllData(sportType, "leagues", "", "", "",
                         "", "", "", "", "",
                         "", "", "", "",
                         "",  800,100);
@@ -4751,16 +4712,16 @@ public class main extends AppCompatActivity {
 
     /**
      * Loads soccer matches of one league season and builds teamsData from their home teams, then
-     * sends 103 if any team was found.
+     * sends INIT_TEAMS_LIST_VIEW_FOOTBALL if any team was found.
      */
-    private void getTeamsFromMatchesFootball(String leagueName,String LeagueSeason,String leagueId, int offsetData,int limitData)
+    private void getTeamsFromMatchesFootball(String leagueName,String leagueId,String seasonNum, int offsetData,int limitData)
     {
         try
         {
 
             new Thread(() -> {
                 String ret = getAllData("soccer", "matches", "","", leagueName,
-                        LeagueSeason, "", "", leagueId, "",
+                        leagueId, "", "", seasonNum, "",
                         "", "", "", "",
                         "", offsetData,limitData);
                 Log.e("test Leagues Data"  ,leagueName +"   matches" +ret);
@@ -4788,14 +4749,14 @@ public class main extends AppCompatActivity {
                             teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Football",false));
                         } else
                         {
-                            // size is read before the scan, so an entry added at i2 == size - 1 is not
+                            // size is read before the scan, so an entry added at j == size - 1 is not
                             // revisited by this loop.
-                            for (int i2 = 0;  i2 < size;  i2++)
+                            for (int j = 0;  j < size;  j++)
                             {
-                                if (teamsData.get(i2).name.equals(homeTeam.name))
+                                if (teamsData.get(j).name.equals(homeTeam.name))
                                 {
                                     break;
-                                } else if (i2 == size - 1) {
+                                } else if (j == size - 1) {
 
                                     teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Football",false));
 
@@ -4807,7 +4768,7 @@ public class main extends AppCompatActivity {
                     Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
 
                     if(teamsData.size()>0) {
-                        handler.sendEmptyMessage(103);
+                        handler.sendEmptyMessage(INIT_TEAMS_LIST_VIEW_FOOTBALL);
                     }
                 });
             }).start();
@@ -4815,16 +4776,17 @@ public class main extends AppCompatActivity {
         }
     }
     /**
-     * Cricket counterpart of getTeamsFromMatchesFootball; sends 104 when any team was found.
+     * Cricket counterpart of getTeamsFromMatchesFootball; sends INIT_TEAMS_LIST_VIEW_CRICKET when
+     * any team was found.
      */
-    private void getTeamsFromMatchesCricket(String leagueName,String LeagueSeason,String leagueId, int offsetData,int limitData)
+    private void getTeamsFromMatchesCricket(String leagueName,String leagueId,String seasonNum, int offsetData,int limitData)
     {
         try
         {
 
             new Thread(() -> {
                 String ret = getAllData("cricket", "matches", "","", leagueName,
-                        LeagueSeason, "", "", leagueId, "",
+                        leagueId, "", "", seasonNum, "",
                         "", "", "", "",
                         "", offsetData,limitData);
                 Log.e("test Leagues Data"  ,leagueName +"   matches" +ret);
@@ -4844,12 +4806,12 @@ public class main extends AppCompatActivity {
                             teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Cricket",false));
                         } else
                         {
-                            for (int i2 = 0;  i2 < size;  i2++)
+                            for (int j = 0;  j < size;  j++)
                             {
-                                if (teamsData.get(i2).name.equals(homeTeam.name))
+                                if (teamsData.get(j).name.equals(homeTeam.name))
                                 {
                                     break;
-                                } else if (i2 == size - 1) {
+                                } else if (j == size - 1) {
 
                                     teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Cricket",false));
 
@@ -4860,7 +4822,7 @@ public class main extends AppCompatActivity {
                     sortByNameTeamsAZ();  //teams
                     Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
                     if(teamsData.size()>0) {
-                        handler.sendEmptyMessage(104);
+                        handler.sendEmptyMessage(INIT_TEAMS_LIST_VIEW_CRICKET);
                     }
                 });
             }).start();
@@ -4868,10 +4830,10 @@ public class main extends AppCompatActivity {
         }
     }
     /**
-     * Fetches the last five games of teamId into lastFiveMatchData and sends 120 only if at least
-     * one was read.
+     * Fetches the last five games of teamId into lastFiveMatchData and sends
+     * INIT_TEAM_LIST_VIEW_FOOTBALL only if at least one was read.
      */
-    private void getLasFiveFinishedGamesFootball(String teamId)
+    private void getLastFiveFinishedGamesFootball(String teamId)
     {
         try
         {
@@ -4884,7 +4846,7 @@ public class main extends AppCompatActivity {
                     if( lastFiveMatchData!=null) lastFiveMatchData.clear();
                     addLastFiveMatchToDataFootball(lastFiveMatchData,ret);
                     if(lastFiveMatchData.size()>0) {
-                        handler.sendEmptyMessage(120);
+                        handler.sendEmptyMessage(INIT_TEAM_LIST_VIEW_FOOTBALL);
                     }
                 });
             }).start();
@@ -4892,9 +4854,9 @@ public class main extends AppCompatActivity {
         }
     }
     /**
-     * Cricket counterpart of getLasFiveFinishedGamesFootball; sends 110 when any game was read.
+     * Cricket counterpart of getLastFiveFinishedGamesFootball; sends INIT_TEAM_LIST_VIEW_CRICKET when any game was read.
      */
-    private void getLasFiveFinishedGames(String teamId)
+    private void getLastFiveFinishedGames(String teamId)
     {
         try
         {
@@ -4906,7 +4868,7 @@ public class main extends AppCompatActivity {
                     if( lastFiveMatchData!=null) lastFiveMatchData.clear();
                     addLastFiveMatchToData(lastFiveMatchData,ret);
                     if(lastFiveMatchData.size()>0) {
-                        handler.sendEmptyMessage(110);
+                        handler.sendEmptyMessage(INIT_TEAM_LIST_VIEW_CRICKET);
                     }
                 });
             }).start();
@@ -4914,16 +4876,16 @@ public class main extends AppCompatActivity {
         }
     }
     /**
-     * Rebuilds teamsData from a soccer standings response. Sends 103 when teams were found and 102
-     * when none were.
+     * Rebuilds teamsData from a soccer standings response. Sends INIT_TEAMS_LIST_VIEW_FOOTBALL when
+     * teams were found and GET_MATCHES_BY_ID_FOOTBALL when none were.
      */
-    private void getTeamsDataFromStandingsFootball(String LeagueSeasonID , String LeagueSeason )
+    private void getTeamsDataFromStandingsFootball(String leagueId , String seasonNum )
     {
         try
         {
             new Thread(() -> {
 
-                String ret = getStandingsData("soccer", "standings", LeagueSeasonID, LeagueSeason);
+                String ret = getStandingsData("soccer", "standings", leagueId, seasonNum);
                 Log.e("test getTeamsDataFromStandings"  ," matches" +ret);
                 // Both lists are cleared before parsing, so rows from a previous league do not mix
                 // in.
@@ -4938,10 +4900,10 @@ public class main extends AppCompatActivity {
                     removeSameTeamId(teamsData);
                     Log.e("test   "  ," team size"+teamsData.size());
                     if(teamsData.size()>0) {
-                        handler.sendEmptyMessage(103);
+                        handler.sendEmptyMessage(INIT_TEAMS_LIST_VIEW_FOOTBALL);
                     }else
                     {
-                        handler.sendEmptyMessage(102);
+                        handler.sendEmptyMessage(GET_MATCHES_BY_ID_FOOTBALL);
                     }
                 });
             }).start();
@@ -4950,16 +4912,16 @@ public class main extends AppCompatActivity {
     }
 
     /**
-     * Cricket counterpart of getTeamsDataFromStandingsFootball: 104 when teams were found, 105
-     * when none were.
+     * Cricket counterpart of getTeamsDataFromStandingsFootball: INIT_TEAMS_LIST_VIEW_CRICKET when
+     * teams were found, GET_MATCHES_BY_ID_CRICKET when none were.
      */
-    private void getTeamsDataFromStandings(String LeagueSeasonID , String LeagueSeason )
+    private void getTeamsDataFromStandings(String leagueId , String seasonNum )
     {
         try
         {
             new Thread(() -> {
 
-                String ret = getStandingsData("cricket", "standings", LeagueSeasonID, LeagueSeason);
+                String ret = getStandingsData("cricket", "standings", leagueId, seasonNum);
                     Log.e("test getTeamsDataFromStandings"  ," matches" +ret);
                 runOnUiThread(() -> {
                         teamsData.clear();
@@ -4969,10 +4931,10 @@ public class main extends AppCompatActivity {
                         removeSameTeamId(teamsData);
                         Log.e("test   "  ," team size"+teamsData.size());
                         if(teamsData.size()>0) {
-                            handler.sendEmptyMessage(104);
+                            handler.sendEmptyMessage(INIT_TEAMS_LIST_VIEW_CRICKET);
                         }else
                         {
-                            handler.sendEmptyMessage(105);
+                            handler.sendEmptyMessage(GET_MATCHES_BY_ID_CRICKET);
                         }
                 });
             }).start();
@@ -4980,83 +4942,84 @@ public class main extends AppCompatActivity {
         }
     }
     /**
-     * Loads cricket matches for one date into lastFiveMatchData and sorts them. Always sends 116,
-     * even when nothing was read.
+     * Loads cricket matches for one date into lastFiveMatchData and sorts them. Always sends
+     * UPDATE_NOTIFY_DATA_SCHEDULE_PAGE, even when nothing was read.
      */
-    private void getOneDayMatchesCricket(String leagueId,String teamID, String date, int offsetData, int limitData)
+    private void getOneDayMatchesCricket(String leagueName,String leagueId, String date, int offsetData, int limitData)
     {
         try
         {
             new Thread(() -> {
-                String ret = getAllData("cricket", "matches", "","", leagueId,
-                        teamID, date, "", "", "",
+                String ret = getAllData("cricket", "matches", "","", leagueName,
+                        leagueId, date, "", "", "",
                         "", "", "", "",
                         "", offsetData,limitData);
-                Log.e("test Leagues Data"  ,leagueId +"   matches" +ret +" date "+ date);
+                Log.e("test Leagues Data"  ,leagueName +"   matches" +ret +" date "+ date);
                 runOnUiThread(() -> {
                     if( lastFiveMatchData!=null) lastFiveMatchData.clear();
                     addAllMatchToData(lastFiveMatchData,ret);
                     sortByNameMatchZA()  ;
-                    handler.sendEmptyMessage(116);
+                    handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_SCHEDULE_PAGE);
                 });
             }).start();
         }catch (Exception e) {
         }
     }
     /**
-     * Soccer counterpart of getOneDayMatchesCricket; always sends 123. leagueId holds a display
-     * name and is converted to the API league name first.
+     * Soccer counterpart of getOneDayMatchesCricket; always sends
+     * UPDATE_NOTIFY_DATA_SCHEDULE_PAGE_FOOTBALL. leagueName holds a display name and is converted
+     * to the API league name first.
      */
-    private void getOneDayMatchesFootball(String leagueId,String teamID, String date, int offsetData, int limitData)
+    private void getOneDayMatchesFootball(String leagueName,String leagueId, String date, int offsetData, int limitData)
     {// some display names differ from the league names used by the API
 
-        if(leagueId.equals("Liga Portugal")) {
-            leagueId = "Primeira Liga";
-        } else if(leagueId.equals("Turkiye")) {
-            leagueId = "Süper Lig";
-        } else if(leagueId.equals("MLS")) {
-            leagueId = "Major League Soccer";
+        if(leagueName.equals("Liga Portugal")) {
+            leagueName = "Primeira Liga";
+        } else if(leagueName.equals("Turkiye")) {
+            leagueName = "Süper Lig";
+        } else if(leagueName.equals("MLS")) {
+            leagueName = "Major League Soccer";
         }
-        else if(leagueId.equals("FIFA World Cup")) {
-            leagueId = "World Cup";
+        else if(leagueName.equals("FIFA World Cup")) {
+            leagueName = "World Cup";
         }
-        else if(leagueId.equals("WCQ - Europe")) {
-            leagueId = "World Cup - Qualification Europe";
+        else if(leagueName.equals("WCQ - Europe")) {
+            leagueName = "World Cup - Qualification Europe";
         }
-        else if(leagueId.equals("WCQ - N/C America")) {
-            leagueId = "World Cup - Qualification CONCACAF";
+        else if(leagueName.equals("WCQ - N/C America")) {
+            leagueName = "World Cup - Qualification CONCACAF";
         }
-        else if(leagueId.equals("WCQ - Asia")) {
-            leagueId = "World Cup - Qualification Asia";
+        else if(leagueName.equals("WCQ - Asia")) {
+            leagueName = "World Cup - Qualification Asia";
         }
-        else if(leagueId.equals("WCQ - Africa")) {
-            leagueId = "World Cup - Qualification Africa";
+        else if(leagueName.equals("WCQ - Africa")) {
+            leagueName = "World Cup - Qualification Africa";
         }
-        else if(leagueId.equals("WCQ - South America")) {
-            leagueId = "World Cup - Qualification South America";
+        else if(leagueName.equals("WCQ - South America")) {
+            leagueName = "World Cup - Qualification South America";
         }
-        else if(leagueId.equals("FIFA Friendlies")) {
-            leagueId = "Friendlies";
+        else if(leagueName.equals("FIFA Friendlies")) {
+            leagueName = "Friendlies";
         }
 
 
-        // The lambda can only capture an effectively final variable, and leagueId is reassigned
+        // The lambda can only capture an effectively final variable, and leagueName is reassigned
         // above, hence the copy.
-        String finalLeagueId = leagueId;
+        String finalLeagueName = leagueName;
         try
         {
             new Thread(() -> {
 
-                String ret = getAllData("soccer", "matches", "","", finalLeagueId,
-                        teamID, date, "", "", "",
+                String ret = getAllData("soccer", "matches", "","", finalLeagueName,
+                        leagueId, date, "", "", "",
                         "", "", "", "",
                         "", offsetData,limitData);
-                Log.e("test Leagues Data"  ,finalLeagueId +"   matches" +ret +" date "+ date);
+                Log.e("test Leagues Data"  ,finalLeagueName +"   matches" +ret +" date "+ date);
                 runOnUiThread(() -> {
                     if( lastFiveMatchData!=null) lastFiveMatchData.clear();
                     addAllMatchToDataFootball(lastFiveMatchData,ret);
                     sortByNameMatchZA()  ;
-                    handler.sendEmptyMessage(123);
+                    handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_SCHEDULE_PAGE_FOOTBALL);
                 });
             }).start();
         }catch (Exception e) {
@@ -5064,26 +5027,25 @@ public class main extends AppCompatActivity {
     }
 
     //update Team
-    private void getStandingsUpdateTeams(String teamID, item leagueData)
+    private void getStandingsUpdateTeams(String seasonNum, item leagueData)
     {
-        // Reloads cricket teams for the season in leagueData whose season number equals teamID,
+        // Reloads cricket teams for the season in leagueData whose season number equals seasonNum,
         // ignoring case. Standings are tried first. If they give no team, the teams are built from
         // that season's matches instead.
         try
         {
             new Thread(() -> {
-                String seasonID = "";
-                try {// get the seasonID from the leage
+                String leagueId = "";
+                try {// get the leagueId from the leage
                     List<season> seasons = leagueData.seasons;
                     int seasonsSize = seasons.size();
 
                     for (int i=0;i<seasonsSize;i++) {
-                        // teamID is compared with seasonNum here, not with a team id. If nothing
-                        // matches, or leagueData or its seasons are null, seasonID stays empty and
-                        // the request goes out without it.
-                        if( teamID.equalsIgnoreCase(seasons.get(i).seasonNum) )
+                        // If nothing matches, or leagueData or its seasons are null, leagueId stays
+                        // empty and the request goes out without it.
+                        if( seasonNum.equalsIgnoreCase(seasons.get(i).seasonNum) )
                         {
-                            seasonID =seasons.get(i).id;
+                            leagueId =seasons.get(i).id;
                             break;
                         }
 
@@ -5092,10 +5054,10 @@ public class main extends AppCompatActivity {
                 {
                 }
 
-                String ret = getStandingsData("cricket", "standings", seasonID, teamID);
+                String ret = getStandingsData("cricket", "standings", leagueId, seasonNum);
                 Log.e("test getTeamsDataFromStandings"  ," cricket matches" +ret);
-                // A copy the lambda below can capture, as seasonID is assigned in the loop above.
-                String finalSeasonID = seasonID;
+                // A copy the lambda below can capture, as leagueId is assigned in the loop above.
+                String finalLeagueId = leagueId;
                 runOnUiThread(() -> {
                     teamsData.clear();
                     standingsData.clear();
@@ -5106,12 +5068,13 @@ public class main extends AppCompatActivity {
                     followSeason(standingsData, () -> initStandingsPageView(leagueData));
 
                     if(teamsData.size()>0) {
-                        // Sends 106 when the standings gave teams. Otherwise the match-based
-                        // fallback runs on a thread of its own and sends 106 itself if it finds any.
-                        handler.sendEmptyMessage(106);
+                        // Sends UPDATE_NOTIFY_DATA_TEAMS_PAGE when the standings gave teams.
+                        // Otherwise the match-based fallback runs on a thread of its own and sends
+                        // UPDATE_NOTIFY_DATA_TEAMS_PAGE itself if it finds any.
+                        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE);
                     }
                     else  if(teamsData.size()==0)
-                    {    new Thread(() -> getTeamsFromMatchesCricketUpdateTeams(teamID,finalSeasonID,0,100)).start();  //teams
+                    {    new Thread(() -> getTeamsFromMatchesCricketUpdateTeams(seasonNum,finalLeagueId,0,100)).start();  //teams
                     }
                 });
             }).start();
@@ -5125,42 +5088,43 @@ public class main extends AppCompatActivity {
      */
     private void followSeason(List<?> standings, Runnable initStandingsPage) {
         runOnUiThread(() -> {
-            ((TextView) mainPageGroup.get(6).findViewById(R.id.season_tv)).setText(seasonTv + "   ");
-            if (allPageView.getCurrentItem() == 4 && standings.size() > 0) {
+            ((TextView) mainPageGroup.get(schedule_view).findViewById(R.id.season_tv)).setText(seasonTv + "   ");
+            if (allPageView.getCurrentItem() == standings_view && standings.size() > 0) {
                 initStandingsPage.run();
-            } else if (allPageView.getCurrentItem() == 4) {
-                TOAST_INFORMATION = getString(R.string.standings_not_found);
-                handler.sendEmptyMessage(117);
+            } else if (allPageView.getCurrentItem() == standings_view) {
+                toastInformation = getString(R.string.standings_not_found);
+                handler.sendEmptyMessage(TOAST_INFO);
             }
         });
     }
     /**
-     * Soccer counterpart of getStandingsUpdateTeams; reports with 124 in both paths.
+     * Soccer counterpart of getStandingsUpdateTeams; reports with
+     * UPDATE_NOTIFY_DATA_TEAMS_PAGE_FOOTBALL in both paths.
      */
-    private void getStandingsUpdateTeamsFootball(String teamID, item leagueData)
+    private void getStandingsUpdateTeamsFootball(String seasonNum, item leagueData)
     {
         try
         {
             new Thread(() -> {
-                String seasonID = "";
-                try {// get the seasonID from the leage
+                String leagueId = "";
+                try {// get the leagueId from the leage
                     List<season> seasons = leagueData.seasons;
                     int seasonsSize = seasons.size();
 
                     for (int i=0;i<seasonsSize;i++) {
-                        if( teamID.equalsIgnoreCase(seasons.get(i).seasonNum) )
+                        if( seasonNum.equalsIgnoreCase(seasons.get(i).seasonNum) )
                         {
-                            seasonID =seasons.get(i).id;
+                            leagueId =seasons.get(i).id;
                             break;
                         }
 
                     }
                 }catch (Exception e) {}
 
-                String ret = getStandingsData("soccer", "standings", seasonID, teamID);
+                String ret = getStandingsData("soccer", "standings", leagueId, seasonNum);
                 Log.e("test getTeamsDataFromStandings"  ," soccer matches" +ret);
-                // A copy the lambda below can capture, as seasonID is assigned in the loop above.
-                String finalSeasonID = seasonID;
+                // A copy the lambda below can capture, as leagueId is assigned in the loop above.
+                String finalLeagueId = leagueId;
                 runOnUiThread(() -> {
                     teamsData.clear();
                     standingsDataFootball.clear();
@@ -5171,10 +5135,10 @@ public class main extends AppCompatActivity {
                     Log.e("test   "  ," team size"+teamsData.size());
                     followSeason(standingsDataFootball, () -> initStandingsPageViewFootball(leagueData));
                     if(teamsData.size()>0) {
-                        handler.sendEmptyMessage(124);
+                        handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE_FOOTBALL);
                     }
                     else  if(teamsData.size()==0)
-                    {    new Thread(() -> getTeamsFromMatchesFootballUpdateTeams(teamID,finalSeasonID,0,100)).start();  //teams
+                    {    new Thread(() -> getTeamsFromMatchesFootballUpdateTeams(seasonNum,finalLeagueId,0,100)).start();  //teams
                     }
                 });
             }).start();
@@ -5184,15 +5148,14 @@ public class main extends AppCompatActivity {
     /**
      * Runs on the caller's thread, with no thread of its own. In this class it is only called from
      * a thread that getStandingsUpdateTeamsFootball starts for it, and it refills the teams list on
-     * the UI thread. From that caller, leagueName receives the season number and LeagueSeason the
-     * season id.
+     * the UI thread.
      */
-    private void getTeamsFromMatchesFootballUpdateTeams(String leagueName,String LeagueSeason, int offsetData,int limitData)
+    private void getTeamsFromMatchesFootballUpdateTeams(String seasonNum,String leagueId, int offsetData,int limitData)
     {
         try
         {
             String ret = getAllData("soccer", "matches", "","", "",
-                    LeagueSeason, "", "", leagueName, "",
+                    leagueId, "", "", seasonNum, "",
                     "", "", "", "",
                     "",
                     offsetData,limitData);
@@ -5213,12 +5176,12 @@ public class main extends AppCompatActivity {
                         teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Football",false));
                     } else
                     {
-                        for (int i2 = 0;  i2 < size;  i2++)
+                        for (int j = 0;  j < size;  j++)
                         {
-                            if (teamsData.get(i2).name.equals(homeTeam.name))
+                            if (teamsData.get(j).name.equals(homeTeam.name))
                             {
                                 break;
-                            } else if (i2 == size - 1) {
+                            } else if (j == size - 1) {
 
                                 teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Football",false));
 
@@ -5229,7 +5192,7 @@ public class main extends AppCompatActivity {
                 sortByNameTeamsAZ();  //teams
                 Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
                 if(teamsData.size()>0) {
-                    handler.sendEmptyMessage(124);
+                    handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE_FOOTBALL);
                 }
             });
         }catch (Exception e) {
@@ -5237,14 +5200,15 @@ public class main extends AppCompatActivity {
     }
     /**
      * Cricket version of getTeamsFromMatchesFootballUpdateTeams, with the same threading and
-     * argument rules. It is called from getStandingsUpdateTeams and sends 106.
+     * argument rules. It is called from getStandingsUpdateTeams and sends
+     * UPDATE_NOTIFY_DATA_TEAMS_PAGE.
      */
-    private void getTeamsFromMatchesCricketUpdateTeams(String leagueName,String LeagueSeason, int offsetData,int limitData)
+    private void getTeamsFromMatchesCricketUpdateTeams(String seasonNum,String leagueId, int offsetData,int limitData)
     {
         try
         {
             String ret = getAllData("cricket", "matches", "","", "",
-                    LeagueSeason, "", "", leagueName, "",
+                    leagueId, "", "", seasonNum, "",
                     "", "", "", "",
                     "", offsetData,limitData);
             runOnUiThread(() -> {
@@ -5263,12 +5227,12 @@ public class main extends AppCompatActivity {
                         teamsData.add(new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id ,"Cricket",false));
                     } else
                     {
-                        for (int i2 = 0;  i2 < size;  i2++)
+                        for (int j = 0;  j < size;  j++)
                         {
-                            if (teamsData.get(i2).name.equals(homeTeam.name))
+                            if (teamsData.get(j).name.equals(homeTeam.name))
                             {
                                 break;
-                            } else if (i2 == size - 1) {
+                            } else if (j == size - 1) {
 
                                 teamsData.add( new item(homeTeam.name, i + "", homeTeam.logo,homeTeam.id,"Cricket",false));
 
@@ -5279,7 +5243,7 @@ public class main extends AppCompatActivity {
                 sortByNameTeamsAZ();  //teams
                 Log.e("test allMatchData size"  ," "+ all +" team size "+teamsData.size());
                 if(teamsData.size()>0) {
-                    handler.sendEmptyMessage(106);
+                    handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_TEAMS_PAGE);
                 }
             });
         }catch (Exception e) {
@@ -5288,7 +5252,7 @@ public class main extends AppCompatActivity {
 
     /**
      * Loads cricket matches of one season for the home team and for the away team, merges both
-     * into lastFiveMatchData, and sends 110 if any were read.
+     * into lastFiveMatchData, and sends INIT_TEAM_LIST_VIEW_CRICKET if any were read.
      */
     private void getTeamsFromMatchOneSeason(final String seasonNum, final String homeTeamId, final String awayTeamId, final int offsetData, final int limitData)
     {
@@ -5335,7 +5299,7 @@ public class main extends AppCompatActivity {
                     sortByNameMatchZA();
 
                     if(lastFiveMatchData.size()>0) {
-                        handler.sendEmptyMessage(110);
+                        handler.sendEmptyMessage(INIT_TEAM_LIST_VIEW_CRICKET);
                     }
                 });
             }).start();
@@ -5348,7 +5312,7 @@ public class main extends AppCompatActivity {
      * {"groups":[{"name":..,"standings":[{"team":{..},"home":{..},"away":{..},"total":{..},"points":..,"position":..}]}]}
      * and appends one teamStandingsFootball and one item per standings entry.
      */
-    public void readTeamsFromStandingsFootball(String str) {
+    public void readTeamsFromStandingsFootball(String standingsJson) {
         // Rows appended before a failure stay in the lists, and the caller gets no signal that
         // parsing stopped early.
         try {
@@ -5357,7 +5321,7 @@ public class main extends AppCompatActivity {
             // in teamsData.
             String type = "Football";
 
-            JSONReader reader = new JSONReader(new StringReader(str));
+            JSONReader reader = new JSONReader(new StringReader(standingsJson));
             reader.startObject();
             while (reader.hasNext()) {
                 // Top-level keys other than "groups" are consumed whole by readObject so the
@@ -5383,9 +5347,9 @@ public class main extends AppCompatActivity {
                                     while (reader.hasNext()) {
                                         reader.startObject();
                                         // Declared per team, so a missing field is ""
-                                        String name = "", id = "", logo = "", homeWims = "", homeDraws = "", homeLoses = "", homeGames = "", homeScoredGoals = "", homeREceivedGoals = "";
-                                        String awayWims = "", awayDraws = "", awayLoses = "", awayGames = "", awayScoredGoals = "", awayREceivedGoals = "";
-                                        String totalWims = "", totalDraws = "", totalLoses = "", totalGames = "", totalScoredGoals = "", totalREceivedGoals = "", totalPoints="", position="";
+                                        String name = "", id = "", logo = "", homeWins = "", homeDraws = "", homeLoses = "", homeGames = "", homeScoredGoals = "", homeReceivedGoals = "";
+                                        String awayWins = "", awayDraws = "", awayLoses = "", awayGames = "", awayScoredGoals = "", awayReceivedGoals = "";
+                                        String totalWins = "", totalDraws = "", totalLoses = "", totalGames = "", totalScoredGoals = "", totalReceivedGoals = "", totalPoints="", position="";
                                         while (reader.hasNext()) {
                                             try {
                                                 key = reader.readString();
@@ -5394,7 +5358,7 @@ public class main extends AppCompatActivity {
                                                     while (reader.hasNext()) {
                                                         key = reader.readString();
                                                         if (key.equals("wins")) {
-                                                            awayWims = reader.readString();
+                                                            awayWins = reader.readString();
                                                         } else if (key.equals("draws")) {
                                                             awayDraws = reader.readString();
                                                         } else if (key.equals("games")) {
@@ -5404,7 +5368,7 @@ public class main extends AppCompatActivity {
                                                         } else if (key.equals("scoredGoals")) {
                                                             awayScoredGoals = reader.readString();
                                                         } else if (key.equals("receivedGoals")) {
-                                                            awayREceivedGoals = reader.readString();
+                                                            awayReceivedGoals = reader.readString();
                                                         } else {
                                                             // Unknown fields inside a stats object are read and
                                                             // discarded so the reader lands on the next key.
@@ -5417,7 +5381,7 @@ public class main extends AppCompatActivity {
                                                     while (reader.hasNext()) {
                                                         key = reader.readString();
                                                         if (key.equals("wins")) {
-                                                            homeWims = reader.readString();
+                                                            homeWins = reader.readString();
                                                         } else if (key.equals("draws")) {
                                                             homeDraws = reader.readString();
                                                         } else if (key.equals("games")) {
@@ -5427,7 +5391,7 @@ public class main extends AppCompatActivity {
                                                         } else if (key.equals("scoredGoals")) {
                                                             homeScoredGoals = reader.readString();
                                                         } else if (key.equals("receivedGoals")) {
-                                                            homeREceivedGoals = reader.readString();
+                                                            homeReceivedGoals = reader.readString();
                                                         } else {
                                                             reader.readObject();
                                                         }
@@ -5453,7 +5417,7 @@ public class main extends AppCompatActivity {
                                                     while (reader.hasNext()) {
                                                         key = reader.readString();
                                                         if (key.equals("wins")) {
-                                                            totalWims = reader.readString();
+                                                            totalWins = reader.readString();
                                                         } else if (key.equals("draws")) {
                                                             totalDraws = reader.readString();
                                                         } else if (key.equals("games")) {
@@ -5463,7 +5427,7 @@ public class main extends AppCompatActivity {
                                                         } else if (key.equals("scoredGoals")) {
                                                             totalScoredGoals = reader.readString();
                                                         } else if (key.equals("receivedGoals")) {
-                                                            totalREceivedGoals = reader.readString();
+                                                            totalReceivedGoals = reader.readString();
                                                         } else {
                                                             reader.readObject();
                                                         }
@@ -5484,7 +5448,7 @@ public class main extends AppCompatActivity {
 
                                         // This is added after the entry's closing brace, so the
                                         // keys of an entry may come in any order.
-                                        standingsDataFootball.add(new teamStandingsFootball(groupName, name, "0", logo, id, type, homeWims, homeDraws, homeLoses, homeGames, homeScoredGoals, homeREceivedGoals, awayWims, awayDraws, awayLoses, awayGames, awayScoredGoals, awayREceivedGoals, totalWims, totalDraws, totalLoses, totalGames, totalScoredGoals, totalREceivedGoals, totalPoints, position));
+                                        standingsDataFootball.add(new teamStandingsFootball(groupName, name, "0", logo, id, type, homeWins, homeDraws, homeLoses, homeGames, homeScoredGoals, homeReceivedGoals, awayWins, awayDraws, awayLoses, awayGames, awayScoredGoals, awayReceivedGoals, totalWins, totalDraws, totalLoses, totalGames, totalScoredGoals, totalReceivedGoals, totalPoints, position));
                                         // The same team can arrive from several groups or from
                                         // both parsers. removeSameTeamId drops the repeats.
                                         teamsData.add(new item(name, "0", logo, id, type, false));
@@ -5517,11 +5481,11 @@ public class main extends AppCompatActivity {
      * {"groups":[{"groupName":..,"standings":[{"team":{..},"wins":..,"loses":..,"ties":..,...}]}]}
      * and appends one teamStandings and one item tagged "Cricket" per entry.
      */
-    public void readTeamsFromStandings(String str) {
+    public void readTeamsFromStandings(String standingsJson) {
 
         try {
             String key = "";
-            JSONReader reader = new JSONReader(new StringReader(str));
+            JSONReader reader = new JSONReader(new StringReader(standingsJson));
             reader.startObject();
 
             while (reader.hasNext()) {
@@ -5684,7 +5648,6 @@ public class main extends AppCompatActivity {
     public void addAllMatchToData(List<match> matches, String respData) {
         try {
             JSONReader reader = new JSONReader(new StringReader(respData));
-            match ma = null;
 
             int totalCount = 0;
             int offset = 0;
@@ -5712,7 +5675,7 @@ public class main extends AppCompatActivity {
                         String format = "";
                         String startTime = "";
                         country countryNew = null;
-                        state state = null;
+                        state matchState = null;
                         team awayTeam = null;
                         team homeTeam = null;
                         league leagueNew = null;
@@ -5731,7 +5694,7 @@ public class main extends AppCompatActivity {
                         String description = "";
                         String teamID = "";
                         String season = "";
-                        teams teams = null;
+                        teams matchTeams = null;
                         awayHomeInfo away = null;
                         awayHomeInfo home = null;
                         while (reader.hasNext()) {
@@ -5818,7 +5781,7 @@ public class main extends AppCompatActivity {
                                             reader.endObject();
                                             // Built from the current away and home values; if
                                             // either block was absent here, it is null.
-                                            teams = new teams(away, home);
+                                            matchTeams = new teams(away, home);
                                         } else if (key.equals("report")) {
                                             report = reader.readString();
                                         } else if (key.equals("description")) {
@@ -5828,8 +5791,8 @@ public class main extends AppCompatActivity {
                                         }
                                     }
                                     reader.endObject();
-                                    // If this state has no "teams" key, teams is null.
-                                    state = new state(teams, report, description);
+                                    // If this state has no "teams" key, matchTeams is null.
+                                    matchState = new state(matchTeams, report, description);
                                 } else if (key.equals("awayTeam")) {
                                     reader.startObject();
                                     teamID = ""; logo = ""; nameTeam = ""; abbreviation = "";
@@ -5899,8 +5862,7 @@ public class main extends AppCompatActivity {
                         // printed rather than thrown.
                         reader.endObject();
                         try {
-                            ma = new match(id, startDate, endDate, countryNew, dayType, format, startTime, state, awayTeam, homeTeam, leagueNew);
-                            matches.add(ma);
+                            matches.add(new match(id, startDate, endDate, countryNew, dayType, format, startTime, matchState, awayTeam, homeTeam, leagueNew));
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -5955,7 +5917,6 @@ public class main extends AppCompatActivity {
     public void addAllMatchToDataFootball(List<match> matches, String respData) {
         try {
             JSONReader reader = new JSONReader(new StringReader(respData));
-            match ma = null;
 
             int totalCount = 0;
             int offset = 0;
@@ -5977,7 +5938,7 @@ public class main extends AppCompatActivity {
                         String round = "";
                         String date = "";
                         country countryNew = null;
-                        state state = null;
+                        state matchState = null;
                         team awayTeam = null;
                         team homeTeam = null;
                         league leagueNew = null;
@@ -5990,7 +5951,7 @@ public class main extends AppCompatActivity {
                         String logo = "";
                         String teamID = "";
                         String season = "";
-                        teams teams = null;
+                        teams matchTeams = null;
                         String clock = "";
                         String current = "";
                         String penalties = "";
@@ -6108,11 +6069,11 @@ public class main extends AppCompatActivity {
                                                 }
                                             }
                                             reader.endObject();
-                                            // teams becomes an empty pair only when a score object
-                                            // is present. current and penalties reach the match
-                                            // through its constructor instead. Without a "score"
-                                            // key, teams is null.
-                                            teams = new teams(null, null);
+                                            // matchTeams becomes an empty pair only when a score
+                                            // object is present. current and penalties reach the
+                                            // match through its constructor instead. Without a
+                                            // "score" key, matchTeams is null.
+                                            matchTeams = new teams(null, null);
                                         } else {
                                             reader.readObject();
                                         }
@@ -6120,7 +6081,7 @@ public class main extends AppCompatActivity {
                                     reader.endObject();
                                     // clock goes in the slot where addAllMatchToData passes
                                     // report.
-                                    state = new state(teams, clock, description);
+                                    matchState = new state(matchTeams, clock, description);
                                 } else {
                                     reader.readObject();
                                 }
@@ -6136,8 +6097,7 @@ public class main extends AppCompatActivity {
                             // round fill the slots where that method passes startDate and endDate,
                             // and clock, current and penalties fill the dayType, format and
                             // startTime slots.
-                            ma = new match(id, date, round, countryNew, clock, current, penalties, state, awayTeam, homeTeam, leagueNew);
-                            matches.add(ma);
+                            matches.add(new match(id, date, round, countryNew, clock, current, penalties, matchState, awayTeam, homeTeam, leagueNew));
                         } catch (Exception ex) {
                             // ignore
                         }
@@ -6375,7 +6335,7 @@ public class main extends AppCompatActivity {
                 league mainLeague=null;
                 // objectId, name and logo are shared by the country, league and team objects, and
                 // each of them empties these slots before it is read
-                String number="",key="",atr="",startDate="",endDate="",dayType="",format="",startTime="",code="",name="",logo="",objectId="",season="",report="",description="",abbreviation="",info="",score="";
+                String id="",key="",atr="",startDate="",endDate="",dayType="",format="",startTime="",code="",name="",logo="",objectId="",season="",report="",description="",abbreviation="",info="",score="";
                 awayHomeInfo awayInfo=null,homeInfo=null;
                 teams matchTeams=null;
                 while(reader.hasNext()) {
@@ -6383,7 +6343,7 @@ public class main extends AppCompatActivity {
                     try {
                         atr = reader.readString();
                         if (atr.equals("id")) {
-                            number = reader.readString();
+                            id = reader.readString();
                         }else if (atr.equals("startDate")) {
                             startDate = reader.readString();
                         } else if (atr.equals("endDate")) {
@@ -6544,7 +6504,7 @@ public class main extends AppCompatActivity {
                         // The match slots that the football version fills with date, round, clock,
                         // current and penalties take startDate, endDate, dayType, format and
                         // startTime here.
-                        fiveMatchList.add(new match(number, startDate, endDate, mainCountry, dayType, format, startTime, matchState, awayTeam, homeTeam, mainLeague));
+                        fiveMatchList.add(new match(id, startDate, endDate, mainCountry, dayType, format, startTime, matchState, awayTeam, homeTeam, mainLeague));
 
                 }
                 catch(Exception e){
@@ -6590,7 +6550,7 @@ public class main extends AppCompatActivity {
                         String embedUrl = "";
                         String channel = "";
                         String source = "";
-                        matchHighLight match = null;
+                        matchHighLight highlightMatch = null;
                         String matchId = "";
                         String startDate = "";
                         country matchCountry = null;
@@ -6713,7 +6673,7 @@ public class main extends AppCompatActivity {
                                 info.endObject();
                                 // The match is built when its object closes, so a match without
                                 // "country" has a null country.
-                                match = new matchHighLight(matchId, startDate, "", matchCountry, awayTeam, homeTeam, matchLeague);
+                                highlightMatch = new matchHighLight(matchId, startDate, "", matchCountry, awayTeam, homeTeam, matchLeague);
                             } else {
                                 info.readObject();
                             }
@@ -6729,8 +6689,7 @@ public class main extends AppCompatActivity {
                             // comparison is case-sensitive, and items from other sources are read
                             // but dropped.
                             if (source.equals("youtube")) {
-                                highlight item = new highlight(id, type, imgUrl, title, description, url, embedUrl, channel, source, match);
-                                data.add(item);
+                                data.add(new highlight(id, type, imgUrl, title, description, url, embedUrl, channel, source, highlightMatch));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -6770,7 +6729,7 @@ public class main extends AppCompatActivity {
                         String embedUrl = "";
                         String channel = "";
                         String source = "";
-                        matchHighLight match = null;
+                        matchHighLight highlightMatch = null;
                         String matchId = "";
                         String startDate = "";
                         String endDate = "";
@@ -6895,7 +6854,7 @@ public class main extends AppCompatActivity {
                                     }
                                 }
                                 info.endObject();
-                                match = new matchHighLight(matchId, startDate, endDate, matchCountry, awayTeam, homeTeam, matchLeague);
+                                highlightMatch = new matchHighLight(matchId, startDate, endDate, matchCountry, awayTeam, homeTeam, matchLeague);
                             } else {
                                 info.readObject();
                             }
@@ -6903,8 +6862,7 @@ public class main extends AppCompatActivity {
                         info.endObject();
                         try {
                             if (source.equals("youtube")) {
-                                highlight item = new highlight(id, type, imgUrl, title, description, url, embedUrl, channel, source, match);
-                                data.add(item);
+                                data.add(new highlight(id, type, imgUrl, title, description, url, embedUrl, channel, source, highlightMatch));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -6925,8 +6883,7 @@ public class main extends AppCompatActivity {
         // Orders by match start date, newest first, by comparing the strings. This follows date
         // order only when every startDate has the same zero-padded yyyy-MM-dd layout. A null match
         // or startDate makes the sort throw NullPointerException.
-        Comparator<highlight> finalComparator = ((o1, o2) -> o2.matchHighLight.startDate.compareTo(o1.matchHighLight.startDate));
-        Collections.sort(matchHighlightData, finalComparator);
+        Collections.sort(matchHighlightData, (o1, o2) -> o2.matchHighLight.startDate.compareTo(o1.matchHighLight.startDate));
     }
 
     public String getCurrentYearMonDay(){
@@ -6948,8 +6905,7 @@ public class main extends AppCompatActivity {
         if(day < 10)
             dayStr  = "0" + day;
 
-        String results = year + "-" + monthStr + "-" + dayStr;
-        return  results;
+        return year + "-" + monthStr + "-" + dayStr;
     }
 
     public String previousOrNextDay(String date, boolean isPrevious){
@@ -7051,14 +7007,13 @@ public class main extends AppCompatActivity {
         @Override
         public void onItemClick(View v, int position) {
             try{
-                String id = matchHighlightData.get(position).id;
                 String url = matchHighlightData.get(position).url;
                 String source = matchHighlightData.get(position).source;
                 if(!url.isEmpty()){
                     // Opens the YouTube TV app when source is "youtube", or when source is null
                     // and the url contains "youtube.com".
                     if(source==null && url.contains("youtube.com") || "youtube".equals(source)){
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
 
                         intent.setData(Uri.parse(url));
 
@@ -7074,17 +7029,17 @@ public class main extends AppCompatActivity {
 
                     }
                     else if("twitter".equals(source)){
-                        TOAST_INFORMATION = "twitter is not support";
-                        // The text is stored in the shared field before message 117 is sent.
-                        handler.sendEmptyMessage(117);
+                        toastInformation = "twitter is not support";
+                        // The text is stored in the shared field before TOAST_INFO is sent.
+                        handler.sendEmptyMessage(TOAST_INFO);
                     }
                     else if("reddit".equals(source)){
-                        TOAST_INFORMATION = "reddit  is not support";
-                        handler.sendEmptyMessage(117);
+                        toastInformation = "reddit  is not support";
+                        handler.sendEmptyMessage(TOAST_INFO);
                     }
                     else if("espn".equals(source)){
-                        TOAST_INFORMATION = "espn is not support";
-                        handler.sendEmptyMessage(117);
+                        toastInformation = "espn is not support";
+                        handler.sendEmptyMessage(TOAST_INFO);
                     }
                 }
                 // This logs every click, whether or not a source matched.
@@ -7146,7 +7101,7 @@ public class main extends AppCompatActivity {
             // the text "null" through the +"" concatenation.
             item data = new item(cSelect.getTeamName(),"isTeam",cSelect.getTeamLogo()+"",cSelect.getTeamId(),cSelect.getType(),teamsData.get(position).isFav);
             favSaveOrDeleteFavGroup(mainFavTeamData,data);
-            handler.sendEmptyMessage(118);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL);
         }
 
         @Override
@@ -7157,7 +7112,7 @@ public class main extends AppCompatActivity {
 
     /**
      * This behaves the same as the cricket favourite-team click: toggle, refresh, save or delete,
-     * then send message 118.
+     * then send message UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL.
      */
     private class onItemClickListenerFavTeamFootball implements recyclerView.CustomAdapter.OnItemClickListener{
         @Override
@@ -7172,7 +7127,7 @@ public class main extends AppCompatActivity {
             runOnUiThread(() -> teamAdaptFav.notifyItemRangeChanged(0, teamsData.size()));
             item data = new item(cSelect.getTeamName(),"isTeam",cSelect.getTeamLogo()+"",cSelect.getTeamId(),cSelect.getType(),teamsData.get(position).isFav);
             favSaveOrDeleteFavGroup(mainFavTeamData,data);
-            handler.sendEmptyMessage(118);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL);
         }
 
         @Override
@@ -7259,14 +7214,14 @@ public class main extends AppCompatActivity {
                 cSelect.setLeagueLogo(cData.get(position).logo);
                 cSelect.setLeagueName(cData.get(position).name);
                 cSelect.setType(cData.get(position).type);
-                if(Timer!=null)Timer.cancel();
-                Timer = new Timer();
+                if(timer!=null)timer.cancel();
+                timer = new Timer();
                 // Each focus change cancels the pending load and schedules a new one 800 ms out,
                 // so only the league where focus rests loads. For example, with three moves 300 ms
                 // apart, only the third league loads, 800 ms after the last move. A fresh Timer is
                 // needed because a cancelled java.util.Timer throws IllegalStateException on
                 // schedule.
-                Timer.schedule(new getOneLeagueTask(position,true,cData), 800);
+                timer.schedule(new getOneLeagueTask(position,true,cData), 800);
             } catch (Exception e) { }
         }
     }
@@ -7286,11 +7241,11 @@ public class main extends AppCompatActivity {
                 cSelect.setLeagueLogo(cData.get(position).logo);
                 cSelect.setLeagueName(cData.get(position).name);
                 cSelect.setType(cData.get(position).type);
-                    if (Timer != null) Timer.cancel();
-                    Timer = new Timer();
+                    if (timer != null) timer.cancel();
+                    timer = new Timer();
                     // Same 800 ms debounce as the cricket group: cancel, replace the Timer, then
                     // schedule the football lookup.
-                    Timer.schedule(new getOneLeagueTaskFootball(position, true, cData), 800);
+                    timer.schedule(new getOneLeagueTaskFootball(position, true, cData), 800);
 
 
             } catch (Exception e) { }
@@ -7314,7 +7269,7 @@ public class main extends AppCompatActivity {
             // by the group focus listener. The isFav flag is the one just toggled.
             item data = new item(cSelect.getLeagueName(),"isLeague",cSelect.getLeagueLogo()+"","",cSelect.getType(),cData.get(position).isFav);
             favSaveOrDeleteFavGroup(mainFavLeaguesData,data);
-            handler.sendEmptyMessage(118);
+            handler.sendEmptyMessage(UPDATE_NOTIFY_DATA_MAIN_PAGE_ALL);
         }
 
         @Override
@@ -7348,7 +7303,7 @@ public class main extends AppCompatActivity {
                     break;
 
                 default:
-                    allPageView.setCurrentItem(0);
+                    allPageView.setCurrentItem(main_view);
                     break;
             }
         }
